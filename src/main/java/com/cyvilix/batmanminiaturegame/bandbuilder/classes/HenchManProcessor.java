@@ -1,0 +1,51 @@
+package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
+
+import android.os.Bundle;
+
+import com.google.gson.Gson;
+import com.cyvilix.domain.models.Band;
+import com.cyvilix.domain.models.CharacterTrait;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class HenchManProcessor {
+    /**
+     * Null gives false. Rank id 5 may sit anywhere in the rank array, not only first.
+     */
+    public static boolean IsAHenchMan(com.cyvilix.domain.models.Character character) {
+        if (character == null) {
+            return false;
+        } else {
+            return Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 5);
+        }
+    }
+
+    /**
+     * Gathers traits granted to henchmen by the boss's rules and by traits elsewhere in the band.
+     * The list is always written under "addTraitToHenchMen", as "[]" when nothing applies.
+     */
+    public static Bundle ProcessTraitsForHenchmen(Bundle bundle, Band band) {
+        com.cyvilix.domain.models.Character boss = TraitProcessor.GetBoss(band);
+        ArrayList<CharacterTrait> traitsToAdd = new ArrayList<>();
+        if (boss != null) {
+            if (TraitProcessor.HasRule(boss.getTraits(), 344)) {
+                traitsToAdd.add(new CharacterTrait(134, null));
+            }
+            if (TraitProcessor.HasRule(boss.getTraits(), 638)) {
+                traitsToAdd.add(new CharacterTrait(20, "Assassin 2"));
+            }
+        }
+
+        if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(), 260)) {
+            traitsToAdd.add(new CharacterTrait(36, null));
+        }
+
+        if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(), 182)) {
+            traitsToAdd.add(new CharacterTrait(357, null));
+        }
+
+        bundle.putString("addTraitToHenchMen", new Gson().toJson(traitsToAdd));
+        return bundle;
+    }
+}

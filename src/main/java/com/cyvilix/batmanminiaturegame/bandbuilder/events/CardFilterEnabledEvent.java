@@ -1,0 +1,11 @@
+package com.cyvilix.batmanminiaturegame.bandbuilder.events;
+
+/**
+ * No fields; the event type itself is the signal.
+ */
+public class CardFilterEnabledEvent {
+
+    public CardFilterEnabledEvent() {
+    }
+
+}

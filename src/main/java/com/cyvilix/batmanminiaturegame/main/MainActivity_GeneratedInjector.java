@@ -1,0 +1,5 @@
+package com.cyvilix.batmanminiaturegame.main;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

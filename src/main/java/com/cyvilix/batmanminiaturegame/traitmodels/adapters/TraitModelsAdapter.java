@@ -1,0 +1,4 @@
+package com.cyvilix.batmanminiaturegame.traitmodels.adapters;
+
+public class TraitModelsAdapter {
+}
