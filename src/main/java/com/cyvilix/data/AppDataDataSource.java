@@ -172,7 +172,7 @@ public class AppDataDataSource {
 
 
     public boolean isThereAnActiveInternetConnection() throws InterruptedException, IOException {
-        String command = "ping -c 1 google.com";
+        String command = "ping -c 1 " + System.getProperty("cyvilix.ping.host", "google.com");
         return (Runtime.getRuntime().exec(command).waitFor() == 0);
     }
 
@@ -235,7 +235,7 @@ public class AppDataDataSource {
         ArrayList<Integer> equipmentIds = new ArrayList<>();
         ArrayList<Integer> cardsIds = new ArrayList<>();
 
-        band.setOwn(true);
+        band.setOwn(miniBand.isOwn());
         band.setName(miniBand.getName());
         band.setLastUpdate(miniBand.getLast_updated());
         band.setAffiliationId(miniBand.getAffiliation_id());
@@ -676,7 +676,7 @@ public class AppDataDataSource {
         ArrayList<BandRoom> bandroomDtos = new ArrayList<>(database.bandDao().getOwnBands());
 
         for (BandRoom bandDto : bandroomDtos) {
-            Band band = BandMapper.fromRoom(bandDto);
+            MinimizedBand band = BandMapper.fromRoom(bandDto);
             bands.add(MaximizeBand(band));
         }
 
@@ -684,7 +684,7 @@ public class AppDataDataSource {
     }
 
     public Band provideBand(String bandName) {
-        Band band = BandMapper.fromRoom(database.bandDao().getBandWithName(bandName));
+        MinimizedBand band = BandMapper.fromRoom(database.bandDao().getBandWithName(bandName));
         return MaximizeBand(band);
     }
 
@@ -744,7 +744,7 @@ public class AppDataDataSource {
         ArrayList<BandRoom> bandroomDtos = new ArrayList<>(database.bandDao().getSharedBands());
 
         for (BandRoom bandDto : bandroomDtos) {
-            Band band = BandMapper.fromRoom(bandDto);
+            MinimizedBand band = BandMapper.fromRoom(bandDto);
             bands.add(MaximizeBand(band));
         }
 

@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.cyvilix.data.di.DataProvidersModule;
 import com.cyvilix.data.retrofit.RetrofitService;
 import com.cyvilix.domain.models.MinimizedBand;
 
@@ -75,7 +76,7 @@ public class CommunicationUtils {
         httpClient.addInterceptor(logging);
 
         Retrofit loginRetrofit = new Retrofit.Builder()
-                .baseUrl("https://app.vendor.example/")
+                .baseUrl(DataProvidersModule.serverUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient.build())
                 .build();

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class CompendiumActivityViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.cyvilix.batmanminiaturegame.compendium.CompendiumActivityViewModel";
     }
@@ -38,6 +40,7 @@ public final class CompendiumActivityViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.cyvilix.batmanminiaturegame.compendium.CompendiumActivityViewModel")
     public abstract ViewModel binds(CompendiumActivityViewModel vm);
   }

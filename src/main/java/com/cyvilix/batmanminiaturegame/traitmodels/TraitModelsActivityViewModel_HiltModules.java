@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class TraitModelsActivityViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.cyvilix.batmanminiaturegame.traitmodels.TraitModelsActivityViewModel")
     public abstract ViewModel binds(TraitModelsActivityViewModel vm);
   }
@@ -35,6 +37,7 @@ public final class TraitModelsActivityViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static String provide() {
       return "com.cyvilix.batmanminiaturegame.traitmodels.TraitModelsActivityViewModel";

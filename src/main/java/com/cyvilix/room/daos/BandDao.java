@@ -45,27 +45,27 @@ public interface BandDao {
      *
      * @param bandName - name of the band to delete
      */
-    @Query("DELETE FROM BandRoom WHERE bandName = :bandName")
+    @Query("DELETE FROM BandRoom WHERE name = :bandName")
     public void removeBand(String bandName);
 
     /** Gets rows from the band table
      * @param bandName - name of the band to get
      */
-    @Query("SELECT * from BandRoom WHERE bandName = :bandName")
+    @Query("SELECT * from BandRoom WHERE name = :bandName")
     public BandRoom getBandWithName(final String bandName);
 
     /** Gets rows from the band table
      */
-    @Query("SELECT * from BandRoom WHERE sharer is NULL")
+    @Query("SELECT * from BandRoom WHERE own = 1")
     public List<BandRoom> getOwnBands();
 
     /** Gets rows from the band table
      */
-    @Query("SELECT * from BandRoom WHERE sharer is NOT NULL")
+    @Query("SELECT * from BandRoom WHERE own = 0")
     public List<BandRoom> getSharedBands();
 
     /** Gets list of band names from the band table
      */
-    @Query("SELECT bandName from BandRoom")
+    @Query("SELECT name from BandRoom")
     public List<String> getBandNames();
 }

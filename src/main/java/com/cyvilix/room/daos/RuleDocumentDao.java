@@ -29,9 +29,9 @@ public interface RuleDocumentDao {
     List<RuleDocumentRoom> getRuleDocuments(int[] documentIds);
 
     /**
-     * Documents come back sorted by FileName in descending order.
+     * Documents come back sorted by name in descending order.
      */
-    @Query("SELECT * from RuleDocumentRoom ORDER BY FileName DESC")
+    @Query("SELECT * from RuleDocumentRoom ORDER BY name DESC")
     List<RuleDocumentRoom> getRuleDocuments();
 
     /**

@@ -17,11 +17,8 @@ import java.util.ArrayList;
 @Entity(tableName = "bands")
 public class BandRoom {
 
-    /**
-     * The name is stored in a column called id, so a query that filters by name must use id.
-     */
     @PrimaryKey(autoGenerate = false)
-    @ColumnInfo(name = "id")
+    @ColumnInfo(name = "name")
     @NotNull
     private String name;
     @ColumnInfo(name = "own")

@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +80,7 @@ public class BandBuilderChooseAffiliation extends BMGActivity {
 
         // Each delivery of the list sorts it and replaces the adapter, so the list always shows in
         // app order rather than load order.
-        viewModel.affiliationsLoadedSuccessfully.observe(this, bandsFromUser -> {
+        viewModel.affiliationsLoadedSuccessfully.observe(this, (Observer<ArrayList<Affiliation>>) bandsFromUser -> {
             affiliations = bandsFromUser;
             // Sorts ascending by app order: orders 3 and 1 give 3 - 1 = 2, so the order-1
             // affiliation is shown first.

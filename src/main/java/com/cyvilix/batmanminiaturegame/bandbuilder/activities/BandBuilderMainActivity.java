@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
@@ -85,7 +86,7 @@ public class BandBuilderMainActivity extends BMGActivity {
 
         // The pager is built only once affiliations arrive, because getAffiliationIcons returns
         // null until createHashMapIcons runs.
-        viewModel.affiliationsLoadedSuccessfully.observe(this, affiliationsFromServer -> {
+        viewModel.affiliationsLoadedSuccessfully.observe(this, (Observer<ArrayList<Affiliation>>) affiliationsFromServer -> {
             createHashMapIcons(affiliationsFromServer);
 
             pagerAdapter = new BandBuilderMainActivitySlideAdapter(this, this);
@@ -203,7 +204,7 @@ public class BandBuilderMainActivity extends BMGActivity {
 
                 // Observers are registered before the request, so the expanded band and the save
                 // are both handled.
-                viewModel.bandSuccessfullyMaximized.observe(this, maximizedBand -> {
+                viewModel.bandSuccessfullyMaximized.observe(this, (Observer<Band>) maximizedBand -> {
                     // A scanned band is stored as shared, not as one of the user's own.
                     maximizedBand.setOwn(false);
                     viewModel.bandSuccessfullySaved.observe(this, bandSaved -> {

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -37,6 +38,7 @@ public final class BandBuilderMainActivityViewModel_HiltModules {
     // must match the string that KeyModule provides.
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.cyvilix.batmanminiaturegame.bandbuilder.viewmodels.BandBuilderMainActivityViewModel")
     public abstract ViewModel binds(BandBuilderMainActivityViewModel vm);
   }
@@ -54,6 +56,7 @@ public final class BandBuilderMainActivityViewModel_HiltModules {
     // Adds the same key to an application-wide set of known view model keys.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.cyvilix.batmanminiaturegame.bandbuilder.viewmodels.BandBuilderMainActivityViewModel";
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -36,6 +37,7 @@ public final class BandBuilderViewModel_HiltModules {
     // Map key for this view model. It must match the string returned by KeyModule.provide.
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.cyvilix.batmanminiaturegame.bandbuilder.viewmodels.BandBuilderViewModel")
     public abstract ViewModel binds(BandBuilderViewModel vm);
   }
@@ -53,6 +55,7 @@ public final class BandBuilderViewModel_HiltModules {
     // Adds the same key to an application-wide set of known view model keys.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.cyvilix.batmanminiaturegame.bandbuilder.viewmodels.BandBuilderViewModel";
     }

@@ -1,0 +1,141 @@
+// Stand-in for android-pdf-viewer's PDFView: a list showing an asset PDF's pages rendered with PdfRenderer.
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class PDFView extends ListView {
+
+    private PdfRenderer renderer;
+
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public Configurator fromAsset(String assetName) {
+        return new Configurator(assetName);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (renderer != null) renderer.close();
+        renderer = null;
+    }
+
+    public class Configurator {
+        private final String assetName;
+        private int defaultPage = 1;
+        private OnLoadCompleteListener onLoadCompleteListener;
+
+        private Configurator(String assetName) {
+            this.assetName = assetName;
+        }
+
+        /** 1-based page shown first. */
+        public Configurator defaultPage(int defaultPage) {
+            this.defaultPage = defaultPage;
+            return this;
+        }
+
+        /** The stand-in has no minimap. */
+        public Configurator showMinimap(boolean showMinimap) {
+            return this;
+        }
+
+        public Configurator onLoad(OnLoadCompleteListener onLoadCompleteListener) {
+            this.onLoadCompleteListener = onLoadCompleteListener;
+            return this;
+        }
+
+        /** Copies the asset to the cache (PdfRenderer needs a seekable file) off the main thread, then shows it. */
+        public void load() {
+            Handler mainHandler = new Handler(Looper.getMainLooper());
+            new Thread(() -> {
+                PdfRenderer opened = null;
+                try {
+                    File file = new File(getContext().getCacheDir(), new File(assetName).getName());
+                    try (InputStream in = getContext().getAssets().open(assetName);
+                         OutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+                    }
+                    opened = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+                } catch (Exception | LinkageError e) {
+                    // Unreadable asset or no native renderer: the name is shown instead.
+                }
+                PdfRenderer result = opened;
+                mainHandler.post(() -> show(result));
+            }).start();
+        }
+
+        private void show(PdfRenderer opened) {
+            renderer = opened;
+            int pageCount = opened != null ? opened.getPageCount() : 0;
+            setAdapter(new BaseAdapter() {
+                @Override
+                public int getCount() {
+                    return Math.max(pageCount, 1);
+                }
+
+                @Override
+                public Object getItem(int position) {
+                    return position;
+                }
+
+                @Override
+                public long getItemId(int position) {
+                    return position;
+                }
+
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    Bitmap bitmap = renderer != null ? renderPage(renderer, position, parent.getWidth()) : null;
+                    if (bitmap == null) {
+                        TextView textView = new TextView(getContext());
+                        textView.setText(pageCount > 0 ? assetName + " (" + (position + 1) + "/" + pageCount + ")" : assetName);
+                        return textView;
+                    }
+                    ImageView imageView = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(getContext());
+                    imageView.setAdjustViewBounds(true);
+                    imageView.setImageBitmap(bitmap);
+                    return imageView;
+                }
+            });
+            setSelection(defaultPage - 1);
+            if (onLoadCompleteListener != null) onLoadCompleteListener.loadComplete(pageCount);
+        }
+    }
+
+    /** Renders one page on white at the given width (the screen's when 0), or null when rendering fails. */
+    private Bitmap renderPage(PdfRenderer renderer, int index, int width) {
+        if (width <= 0) width = getResources().getDisplayMetrics().widthPixels;
+        try (PdfRenderer.Page page = renderer.openPage(index)) {
+            Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.WHITE);
+            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+            return bitmap;
+        } catch (Exception | LinkageError e) {
+            return null;
+        }
+    }
+}

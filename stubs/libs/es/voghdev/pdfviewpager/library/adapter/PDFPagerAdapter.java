@@ -1,0 +1,85 @@
+// Stand-in for PdfViewPager's PDFPagerAdapter: one page of a PDF file per item, rendered with PdfRenderer.
+package es.voghdev.pdfviewpager.library.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+
+import java.io.File;
+
+public class PDFPagerAdapter extends PagerAdapter {
+
+    private final Context context;
+    private final String pdfPath;
+    private PdfRenderer renderer;
+
+    public PDFPagerAdapter(Context context, String pdfPath) {
+        this.context = context;
+        this.pdfPath = pdfPath;
+        try {
+            renderer = new PdfRenderer(ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY));
+        } catch (Exception | LinkageError e) {
+            // Unreadable file or no native renderer: pages show the file name instead.
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return renderer != null ? Math.max(renderer.getPageCount(), 1) : 1;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Bitmap bitmap = renderPage(position, container.getWidth());
+        View view;
+        if (bitmap != null) {
+            ImageView imageView = new ImageView(context);
+            imageView.setImageBitmap(bitmap);
+            view = imageView;
+        } else {
+            TextView textView = new TextView(context);
+            textView.setText(new File(pdfPath).getName() + " (" + (position + 1) + ")");
+            view = textView;
+        }
+        container.addView(view);
+        return view;
+    }
+
+    /** Renders one page on white at the given width (the screen's when 0), or null when rendering fails. */
+    private Bitmap renderPage(int index, int width) {
+        if (renderer == null) return null;
+        if (width <= 0) width = context.getResources().getDisplayMetrics().widthPixels;
+        try (PdfRenderer.Page page = renderer.openPage(index)) {
+            Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.WHITE);
+            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+            return bitmap;
+        } catch (Exception | LinkageError e) {
+            return null;
+        }
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == object;
+    }
+
+    public void close() {
+        if (renderer != null) renderer.close();
+    }
+}
