@@ -48,10 +48,11 @@ public class BandsAndGamesTest {
     }
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        DataTests.startProviders();
         DataTests.pointAt(server.url());
         dataSource = DataTests.newDataSource();
-        assertTrue(new GetDataImpl(dataSource).requestData());
+        DataTests.offMainThread(() -> assertTrue(new GetDataImpl(dataSource).requestData()));
         bands = new GetBandsImpl(dataSource);
         games = new GetGamesImpl(dataSource);
     }
@@ -83,34 +84,36 @@ public class BandsAndGamesTest {
     }
 
     @Test
-    public void bandsAndGamesAreSavedListedAndRemovedWithTheirBand() {
-        assertTrue(bands.saveBand(true, band("Dockers", true)));
-        assertTrue(bands.saveBand(true, band("Visitors", false)));
+    public void bandsAndGamesAreSavedListedAndRemovedWithTheirBand() throws Exception {
+        DataTests.offMainThread(() -> {
+            assertTrue(bands.saveBand(true, band("Dockers", true)));
+            assertTrue(bands.saveBand(true, band("Visitors", false)));
 
-        Band dockers = bands.requestBand("Dockers");
-        assertEquals(Arrays.asList(301, 303), map(dockers.getCharacters(), Character::getId));
-        assertEquals(901, dockers.getCards().get(0).getId());
-        assertEquals(Arrays.asList("Dockers"), map(bands.requestOwnBands(), Band::getName));
-        Band visitors = bands.requestSharedBands().get(0);
-        assertEquals("Visitors", visitors.getName());
-        assertFalse(visitors.isOwn());
-        assertEquals(Arrays.asList("Dockers", "Visitors"), sorted(bands.getBandNames(), n -> n));
+            Band dockers = bands.requestBand("Dockers");
+            assertEquals(Arrays.asList(301, 303), map(dockers.getCharacters(), Character::getId));
+            assertEquals(901, dockers.getCards().get(0).getId());
+            assertEquals(Arrays.asList("Dockers"), map(bands.requestOwnBands(), Band::getName));
+            Band visitors = bands.requestSharedBands().get(0);
+            assertEquals("Visitors", visitors.getName());
+            assertFalse(visitors.isOwn());
+            assertEquals(Arrays.asList("Dockers", "Visitors"), sorted(bands.getBandNames(), n -> n));
 
-        Game night = game("Night one", dockers);
-        assertTrue(games.saveGame(true, night));
-        assertTrue(games.saveGame(true, game("Day one", visitors)));
-        night.setRound(3);
-        assertTrue(games.saveGame(false, night));
-        Game stored = games.requestGame("Night one");
-        assertEquals("Dockers", stored.getBandName());
-        assertEquals(3, stored.getRound());
-        assertEquals(2, stored.getCharacters().size());
-        assertEquals(Arrays.asList("Day one", "Night one"), map(games.requestGames(), Game::getName));
+            Game night = game("Night one", dockers);
+            assertTrue(games.saveGame(true, night));
+            assertTrue(games.saveGame(true, game("Day one", visitors)));
+            night.setRound(3);
+            assertTrue(games.saveGame(false, night));
+            Game stored = games.requestGame("Night one");
+            assertEquals("Dockers", stored.getBandName());
+            assertEquals(3, stored.getRound());
+            assertEquals(2, stored.getCharacters().size());
+            assertEquals(Arrays.asList("Day one", "Night one"), map(games.requestGames(), Game::getName));
 
-        bands.removeBand("Dockers");
-        assertEquals(Arrays.asList("Visitors"), bands.getBandNames());
-        assertEquals(Arrays.asList("Day one"), games.getGameNames());
-        games.removeGame("Day one");
-        assertTrue(games.requestGames().isEmpty());
+            bands.removeBand("Dockers");
+            assertEquals(Arrays.asList("Visitors"), bands.getBandNames());
+            assertEquals(Arrays.asList("Day one"), games.getGameNames());
+            games.removeGame("Day one");
+            assertTrue(games.requestGames().isEmpty());
+        });
     }
 }

@@ -1,14 +1,21 @@
 package com.cyvilix.data;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
-
 import com.cyvilix.data.di.DataProvidersModule;
 
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Builds AppDataDataSource as the app does, pointed at a server of this machine. */
 final class DataTests {
+
+    interface Body {
+        void run() throws Exception;
+    }
 
     /** The app's server setting: base URL and the host its connection check pings. */
     static void pointAt(String serverUrl) {
@@ -16,29 +23,34 @@ final class DataTests {
         System.setProperty("cyvilix.ping.host", "127.0.0.1");
     }
 
-    /** The app calls the data layer off the main thread; the test thread stands in for one. */
+    /**
+     * Robolectric starts no content provider of the manifest; a device starts PicassoProvider,
+     * which the image preload of the game data needs.
+     */
+    static void startProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
     static AppDataDataSource newDataSource() {
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return false;
-            }
-        });
         return new AppDataDataSource(DataProvidersModule.provideRetrofit(), RuntimeEnvironment.getApplication());
     }
 
+    /** Runs the body on a worker thread, as the app's view models call the data layer. */
+    static void offMainThread(Body body) throws Exception {
+        FutureTask<Void> task = new FutureTask<>(() -> {
+            body.run();
+            return null;
+        });
+        new Thread(task).start();
+        try {
+            task.get();
+        } catch (ExecutionException e) {
+            if (e.getCause() instanceof Error) throw (Error) e.getCause();
+            throw (Exception) e.getCause();
+        }
+    }
+
     static void reset() {
-        ArchTaskExecutor.getInstance().setDelegate(null);
         System.clearProperty("cyvilix.server");
         System.clearProperty("cyvilix.ping.host");
     }

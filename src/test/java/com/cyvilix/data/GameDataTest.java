@@ -50,6 +50,7 @@ public class GameDataTest {
 
     @Before
     public void setUp() {
+        DataTests.startProviders();
         DataTests.pointAt(server.url());
         dataSource = DataTests.newDataSource();
     }
@@ -68,75 +69,81 @@ public class GameDataTest {
     }
 
     @Test
-    public void loadsGameDataAndReadsItBackThroughTheUseCases() {
-        GetData data = new GetDataImpl(dataSource);
-        assertEquals(AppDataDataSource.NOT_UP_TO_DATE, data.requestIsOutDated());
-        assertTrue(data.requestData());
-        assertEquals(AppDataDataSource.UP_TO_DATE, data.requestIsOutDated());
+    public void loadsGameDataAndReadsItBackThroughTheUseCases() throws Exception {
+        DataTests.offMainThread(() -> {
+            GetData data = new GetDataImpl(dataSource);
+            assertEquals(AppDataDataSource.NOT_UP_TO_DATE, data.requestIsOutDated());
+            assertTrue(data.requestData());
+            assertEquals(AppDataDataSource.UP_TO_DATE, data.requestIsOutDated());
 
-        assertEquals(Arrays.asList("Clockwork Court", "Drifters", "Harbor Syndicate", "Night Watch"),
-                sorted(new GetAffiliationsImpl(dataSource).requestAffiliations(), a -> a.getName()));
+            assertEquals(Arrays.asList("Clockwork Court", "Drifters", "Harbor Syndicate", "Night Watch"),
+                    sorted(new GetAffiliationsImpl(dataSource).requestAffiliations(), a -> a.getName()));
 
-        GetCharacters characters = new GetCharactersImpl(dataSource);
-        Character mara = characters.requestHydratedCharacter(301);
-        assertEquals("The Harbormaster", mara.getAlias());
-        assertArrayEquals(new int[]{1}, mara.getRank_ids());
-        assertEquals(Arrays.asList("Rallying Cry", "Strategist"), map(mara.getTraits(), t -> t.getHydratedTrait().getName()));
-        assertEquals(Arrays.asList(301, 302, 303, 304, 314), sorted(characters.requestCharactersForAffiliation(1), Character::getId));
-        assertEquals(Arrays.asList(301, 305, 309), sorted(characters.requestCharactersWithTrait(806), Character::getId));
+            GetCharacters characters = new GetCharactersImpl(dataSource);
+            Character mara = characters.requestHydratedCharacter(301);
+            assertEquals("The Harbormaster", mara.getAlias());
+            assertArrayEquals(new int[]{1}, mara.getRank_ids());
+            assertEquals(Arrays.asList("Rallying Cry", "Strategist"), map(mara.getTraits(), t -> t.getHydratedTrait().getName()));
+            assertEquals(Arrays.asList(301, 302, 303, 304, 314), sorted(characters.requestCharactersForAffiliation(1), Character::getId));
+            assertEquals(Arrays.asList(301, 305, 309), sorted(characters.requestCharactersWithTrait(806), Character::getId));
 
-        // The affiliation's own equipment and the shared affiliation 23's, dearest first.
-        assertEquals(Arrays.asList("Tide Charts", "Oilskin Coat", "Rope and Grapple"),
-                map(new GetEquipmentsImpl(dataSource).requestEquipmentsForAffiliation(1), e -> e.getName()));
+            // The affiliation's own equipment and the shared affiliation 23's, dearest first.
+            assertEquals(Arrays.asList("Tide Charts", "Oilskin Coat", "Rope and Grapple"),
+                    map(new GetEquipmentsImpl(dataSource).requestEquipmentsForAffiliation(1), e -> e.getName()));
 
-        GetCardsImpl cards = new GetCardsImpl(dataSource);
-        assertEquals(7, cards.requestCards().size());
-        assertEquals(Arrays.asList(901, 905, 906, 907), sorted(cards.requestCardsForAffiliation(1), c -> c.getId()));
+            GetCardsImpl cards = new GetCardsImpl(dataSource);
+            assertEquals(7, cards.requestCards().size());
+            assertEquals(Arrays.asList(901, 905, 906, 907), sorted(cards.requestCardsForAffiliation(1), c -> c.getId()));
 
-        GetWeaponsImpl weapons = new GetWeaponsImpl(dataSource);
-        assertEquals(7, weapons.requestWeapons().size());
-        assertEquals(2, weapons.requestWeaponData(701).getDamage().get(0).getCount());
+            GetWeaponsImpl weapons = new GetWeaponsImpl(dataSource);
+            assertEquals(7, weapons.requestWeapons().size());
+            assertEquals(2, weapons.requestWeaponData(701).getDamage().get(0).getCount());
 
-        GetTraits traits = new GetTraitsImpl(dataSource);
-        assertEquals("Blunt", traits.requestAllTraitData().get(0).getName());
-        assertEquals(Arrays.asList("Burning", "Dazed", "Smoke Bomb"), map(traits.requestEffects(), t -> t.getName()));
-        assertEquals(2, traits.requestTraitData(810).getSideboard_amount());
-        assertEquals(Arrays.asList("Tough"), map(traits.requestTraitDataByName("tough"), t -> t.getName()));
+            GetTraits traits = new GetTraitsImpl(dataSource);
+            assertEquals("Blunt", traits.requestAllTraitData().get(0).getName());
+            assertEquals(Arrays.asList("Burning", "Dazed", "Smoke Bomb"), map(traits.requestEffects(), t -> t.getName()));
+            assertEquals(2, traits.requestTraitData(810).getSideboard_amount());
+            assertEquals(Arrays.asList("Tough"), map(traits.requestTraitDataByName("tough"), t -> t.getName()));
 
-        List<RuleDocument> rules = new GetRuleDocumentsImpl(dataSource).requestAllRuleDocuments();
-        assertEquals(Arrays.asList("Crew Building", "Core Rules"), map(rules, RuleDocument::getName));
-        assertEquals(server.url() + "pdf/crew-building.pdf", rules.get(0).getUrl());
+            List<RuleDocument> rules = new GetRuleDocumentsImpl(dataSource).requestAllRuleDocuments();
+            assertEquals(Arrays.asList("Crew Building", "Core Rules"), map(rules, RuleDocument::getName));
+            assertEquals(server.url() + "pdf/crew-building.pdf", rules.get(0).getUrl());
 
-        assertTrue(new GetPreferencesImpl(dataSource).requestChangelog().startsWith("2024.06.1: "));
+            assertTrue(new GetPreferencesImpl(dataSource).requestChangelog().startsWith("2024.06.1: "));
+        });
     }
 
     @Test
-    public void eternalPreferenceAddsEternalAffiliationsAndCharacters() {
-        assertTrue(new GetDataImpl(dataSource).requestData());
-        GetPreferences preferences = new GetPreferencesImpl(dataSource);
-        GetAffiliations affiliations = new GetAffiliationsImpl(dataSource);
-        GetCharacters characters = new GetCharactersImpl(dataSource);
-        assertFalse(preferences.requestEternalEnabled());
-        assertEquals(4, affiliations.requestAffiliations().size());
-        assertEquals(14, characters.requestCharacters().size());
+    public void eternalPreferenceAddsEternalAffiliationsAndCharacters() throws Exception {
+        DataTests.offMainThread(() -> {
+            assertTrue(new GetDataImpl(dataSource).requestData());
+            GetPreferences preferences = new GetPreferencesImpl(dataSource);
+            GetAffiliations affiliations = new GetAffiliationsImpl(dataSource);
+            GetCharacters characters = new GetCharactersImpl(dataSource);
+            assertFalse(preferences.requestEternalEnabled());
+            assertEquals(4, affiliations.requestAffiliations().size());
+            assertEquals(14, characters.requestCharacters().size());
 
-        preferences.setEternalEnabled(true);
-        assertTrue(preferences.requestEternalEnabled());
-        assertEquals(5, affiliations.requestAffiliations().size());
-        assertEquals(17, characters.requestCharacters().size());
-        assertEquals(Arrays.asList(301, 305, 309, 315), sorted(characters.requestCharactersWithTrait(806), Character::getId));
+            preferences.setEternalEnabled(true);
+            assertTrue(preferences.requestEternalEnabled());
+            assertEquals(5, affiliations.requestAffiliations().size());
+            assertEquals(17, characters.requestCharacters().size());
+            assertEquals(Arrays.asList(301, 305, 309, 315), sorted(characters.requestCharactersWithTrait(806), Character::getId));
+        });
     }
 
     @Test
-    public void noServerMeansNoConnectionAndNoLoad() {
-        DataTests.pointAt("http://127.0.0.1:1/");
-        GetData data = new GetDataImpl(DataTests.newDataSource());
-        assertEquals(AppDataDataSource.NO_INTERNET, data.requestIsOutDated());
-        assertFalse(data.requestData());
+    public void noServerMeansNoConnectionAndNoLoad() throws Exception {
+        DataTests.offMainThread(() -> {
+            DataTests.pointAt("http://127.0.0.1:1/");
+            GetData data = new GetDataImpl(DataTests.newDataSource());
+            assertEquals(AppDataDataSource.NO_INTERNET, data.requestIsOutDated());
+            assertFalse(data.requestData());
 
-        // A base URL without its closing '/' is still taken.
-        String url = server.url();
-        DataTests.pointAt(url.substring(0, url.length() - 1));
-        assertTrue(new GetDataImpl(DataTests.newDataSource()).requestData());
+            // A base URL without its closing '/' is still taken.
+            String url = server.url();
+            DataTests.pointAt(url.substring(0, url.length() - 1));
+            assertTrue(new GetDataImpl(DataTests.newDataSource()).requestData());
+        });
     }
 }

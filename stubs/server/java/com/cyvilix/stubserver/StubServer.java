@@ -1,7 +1,6 @@
 // Stand-in for the app's web server (RetrofitService): /version, /gamedata, /user, /crew and the images and PDFs of stubs/server/data.
 package com.cyvilix.stubserver;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -11,7 +10,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -35,7 +33,7 @@ public class StubServer {
     private final Map<String, String> crews = new ConcurrentHashMap<>();
 
     private StubServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         gameData = Files.readString(DATA.resolve("gamedata.json")).replace(SELF, url);
         version = JsonParser.parseString(gameData).getAsJsonObject().get("version").getAsString();
