@@ -100,7 +100,13 @@ public class Band {
     }
 
     private void sortCharacters() {
-        Collections.sort(this.characters, new Comparator<Character>() {
+        // Sorting counts as a change to the list even when nothing moves, which breaks every loop
+        // that walks it while asking the band again: sort only when out of order.
+        boolean sorted = true;
+        for (int i = 1; i < this.characters.size(); i++) {
+            sorted &= this.characters.get(i - 1).getOrder() <= this.characters.get(i).getOrder();
+        }
+        if (!sorted) Collections.sort(this.characters, new Comparator<Character>() {
             @Override
             public int compare(Character character, Character t1) {
                 return character.getOrder() - t1.getOrder();

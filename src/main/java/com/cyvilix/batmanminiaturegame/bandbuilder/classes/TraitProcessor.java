@@ -550,9 +550,8 @@ public class TraitProcessor {
     }
 
     private static void deleteAllCopsFromOtherAffiliationsFromBand(int currentAffiliationID, ArrayList<Character> charactersInBand) {
-        final Iterator<Character> bandIterator = charactersInBand.iterator();
-        while (bandIterator.hasNext()) {
-            final Character character = bandIterator.next();
+        // Walks a copy: the trait 620 branch removes from the band through another iterator.
+        for (final Character character : new ArrayList<>(charactersInBand)) {
 
             if (
                     (!AffiliationProcessor.doesCharacterBelongToAffiliation(currentAffiliationID, character) &&
@@ -560,7 +559,7 @@ public class TraitProcessor {
                     !HasRule(character.getTraits(), 6) &&
                     !HasRule(character.getTraits(), 620))
             )
-                bandIterator.remove();
+                charactersInBand.remove(character);
             else if (HasRule(character.getTraits(), 620) &&
                     !doAllCharactersInBandHaveTrait(charactersInBand, 72) &&
                     !AffiliationProcessor.doesCharacterBelongToAffiliation(currentAffiliationID, character))
