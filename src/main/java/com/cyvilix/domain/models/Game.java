@@ -71,14 +71,13 @@ public class Game {
                         .findFirst()
                         .orElse(null);
                 if (effect != null) {
-                    // The Trait from the shared list is updated and added as is. Effects with the
-                    // same trait id therefore share one object and keep the last instance count.
+                    // The character gets its own entry for the trait, raised to the stored count.
                     effect.setInstances(minimizedEffect.getInstances());
                     Character c = (Character) band.getCharacters().stream()
                             .filter(character -> character.getId() == (minimizedEffect.getCharacter_id()))
                             .findFirst()
                             .orElse(null);
-                    c.addEffect(effect);
+                    c.changeEffect(effect, effect.getInstances());
                 }
             }
         }

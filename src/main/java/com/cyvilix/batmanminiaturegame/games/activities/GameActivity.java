@@ -151,6 +151,7 @@ public class GameActivity extends BMGActivity {
         Intent intent = getIntent();
         // The game is looked up by the "gameName" extra, so callers must pass it.
         viewModel.loadGame(intent.getStringExtra("gameName"));
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -346,5 +347,11 @@ public class GameActivity extends BMGActivity {
     protected void onResume() {
         super.onResume();
         setToolbarTitle(getString(R.string.games_menu));
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }

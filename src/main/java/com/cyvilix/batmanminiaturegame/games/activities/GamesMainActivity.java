@@ -26,6 +26,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists saved games sorted by name and opens GamesChooseBand for a new crew. It also handles scan
@@ -82,8 +83,12 @@ public class GamesMainActivity extends BMGActivity {
             recyclerView.setAdapter(adapter);
         });
 
+        viewModel.gameNamesSuccessfullyLoaded.observe(this, names -> UpdateGameNames((ArrayList<String>) names));
+
         viewModel.loadAffiliations();
         viewModel.loadGames();
+        viewModel.loadGameNames();
+        EventBus.getDefault().register(this);
 
         addNewCrewButton = findViewById(R.id.add_new_game_button);
         addNewCrewButton.setOnClickListener(new View.OnClickListener() {
@@ -189,5 +194,20 @@ public class GamesMainActivity extends BMGActivity {
 
     public ArrayList<String> getGameNames() {
         return gameNames;
+    }
+
+    /**
+     * A game was saved or removed: the list and the names are loaded again.
+     */
+    @Subscribe
+    public void onEvent(GameSaved gameSaved) {
+        viewModel.loadGames();
+        viewModel.loadGameNames();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
