@@ -50,11 +50,13 @@ done
 
 extra_args=()
 [ ${#extra[@]} -eq 0 ] || extra_args=(--extra-packages "$(IFS=:; echo "${extra[*]}")")
+asset_args=()   # Robolectric reads assets only from resources.ap_
+[ -d "$BASE/src/main/assets" ] && asset_args=(-A "$BASE/src/main/assets")
 echo "aapt: $(( ${#res_args[@]} / 2 )) res dirs; R from R.txt for ${#lib_r[@]} library packages;" \
      "--extra-packages: ${extra[*]:-none}"
 "$AAPT" package -f -m --auto-add-overlay \
   -M "$MANIFEST" "${res_args[@]}" \
   -I "$FRAMEWORK_RES" \
-  -J "$GEN" "${extra_args[@]}" --output-text-symbols "$OUT" \
+  -J "$GEN" "${extra_args[@]}" "${asset_args[@]}" --output-text-symbols "$OUT" \
   -F "$OUT/resources.ap_"
 perl "$(dirname "$0")/lib-r.pl" "$OUT/R.txt" "$GEN" "${lib_r[@]}"
