@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
  * is rebuilt each time a sticky BandModified event arrives.
  */
 @AndroidEntryPoint
-public class BatmanBandCreationEntitySelectionFragment extends Fragment {
+public class BatmanBandCreationEntitySelectionFragment extends Hilt_BatmanBandCreationEntitySelectionFragment {
     private BatmanTabbedActivityBands activity;
     private BandCreationEntitiesAdapter adapter;
     private Picasso picassoLoader;
