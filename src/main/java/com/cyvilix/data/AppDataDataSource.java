@@ -598,7 +598,7 @@ public class AppDataDataSource {
 
         for (int i = 0 ; i < allTraits.size() ; i++) {
             Trait trait = TraitMapper.fromRoom(allTraits.get(i));
-            if(trait.getName().toLowerCase().contains(traitName)) {
+            if(trait.getName().toLowerCase().contains(traitName.toLowerCase())) {
                 traits.add(trait);
             }
         }
@@ -613,7 +613,7 @@ public class AppDataDataSource {
 
         for (int i = 0 ; i < allTraits.size() ; i++) {
             Trait trait = TraitMapper.fromRoom(allTraits.get(i));
-            if(trait.getName().toLowerCase().contains(traitName)) {
+            if(trait.getName().toLowerCase().contains(traitName.toLowerCase())) {
                 traits.add(trait);
             }
         }

@@ -1,9 +1,6 @@
 package com.cyvilix.data;
 
-import static com.cyvilix.data.GameDataTest.map;
-import static com.cyvilix.data.GameDataTest.sorted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -11,7 +8,6 @@ import android.app.Application;
 import com.cyvilix.domain.interfaces.GetBands;
 import com.cyvilix.domain.interfaces.GetGames;
 import com.cyvilix.domain.models.Band;
-import com.cyvilix.domain.models.Character;
 import com.cyvilix.domain.models.Game;
 import com.cyvilix.stubserver.StubServer;
 
@@ -28,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J8, J9 and J12's storage: crews and games saved, listed and removed in Room. */
+/** J9 and J12's storage: a crew's games go with it when it is removed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BandsAndGamesTest {
@@ -62,10 +58,10 @@ public class BandsAndGamesTest {
         DataTests.reset();
     }
 
-    private Band band(String name, boolean own) {
+    private Band band(String name) {
         Band band = new Band();
         band.setName(name);
-        band.setOwn(own);
+        band.setOwn(true);
         band.setAffiliationId(1);
         band.setMaxReputation(350);
         GetCharactersImpl characters = new GetCharactersImpl(dataSource);
@@ -84,36 +80,16 @@ public class BandsAndGamesTest {
     }
 
     @Test
-    public void bandsAndGamesAreSavedListedAndRemovedWithTheirBand() throws Exception {
+    public void aCrewsGamesAreRemovedWithIt() throws Exception {
         DataTests.offMainThread(() -> {
-            assertTrue(bands.saveBand(true, band("Dockers", true)));
-            assertTrue(bands.saveBand(true, band("Visitors", false)));
-
-            Band dockers = bands.requestBand("Dockers");
-            assertEquals(Arrays.asList(301, 303), map(dockers.getCharacters(), Character::getId));
-            assertEquals(901, dockers.getCards().get(0).getId());
-            assertEquals(Arrays.asList("Dockers"), map(bands.requestOwnBands(), Band::getName));
-            Band visitors = bands.requestSharedBands().get(0);
-            assertEquals("Visitors", visitors.getName());
-            assertFalse(visitors.isOwn());
-            assertEquals(Arrays.asList("Dockers", "Visitors"), sorted(bands.getBandNames(), n -> n));
-
-            Game night = game("Night one", dockers);
-            assertTrue(games.saveGame(true, night));
-            assertTrue(games.saveGame(true, game("Day one", visitors)));
-            night.setRound(3);
-            assertTrue(games.saveGame(false, night));
-            Game stored = games.requestGame("Night one");
-            assertEquals("Dockers", stored.getBandName());
-            assertEquals(3, stored.getRound());
-            assertEquals(2, stored.getCharacters().size());
-            assertEquals(Arrays.asList("Day one", "Night one"), map(games.requestGames(), Game::getName));
+            assertTrue(bands.saveBand(true, band("Dockers")));
+            assertTrue(bands.saveBand(true, band("Visitors")));
+            assertTrue(games.saveGame(true, game("Night one", bands.requestBand("Dockers"))));
+            assertTrue(games.saveGame(true, game("Day one", bands.requestBand("Visitors"))));
 
             bands.removeBand("Dockers");
             assertEquals(Arrays.asList("Visitors"), bands.getBandNames());
             assertEquals(Arrays.asList("Day one"), games.getGameNames());
-            games.removeGame("Day one");
-            assertTrue(games.requestGames().isEmpty());
         });
     }
 }

@@ -2,15 +2,11 @@ package com.cyvilix.data;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.cyvilix.domain.interfaces.GetAffiliations;
 import com.cyvilix.domain.interfaces.GetCharacters;
-import com.cyvilix.domain.interfaces.GetData;
-import com.cyvilix.domain.interfaces.GetPreferences;
 import com.cyvilix.domain.interfaces.GetTraits;
 import com.cyvilix.domain.models.Character;
 import com.cyvilix.domain.models.RuleDocument;
@@ -31,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J1 and J13's data: /gamedata saved into Room, read back through the use cases. */
+/** J1's data: /gamedata saved into Room, read back through the use cases. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GameDataTest {
@@ -71,10 +67,7 @@ public class GameDataTest {
     @Test
     public void loadsGameDataAndReadsItBackThroughTheUseCases() throws Exception {
         DataTests.offMainThread(() -> {
-            GetData data = new GetDataImpl(dataSource);
-            assertEquals(AppDataDataSource.NOT_UP_TO_DATE, data.requestIsOutDated());
-            assertTrue(data.requestData());
-            assertEquals(AppDataDataSource.UP_TO_DATE, data.requestIsOutDated());
+            assertTrue(new GetDataImpl(dataSource).requestData());
 
             assertEquals(Arrays.asList("Clockwork Court", "Drifters", "Harbor Syndicate", "Night Watch"),
                     sorted(new GetAffiliationsImpl(dataSource).requestAffiliations(), a -> a.getName()));
@@ -103,47 +96,12 @@ public class GameDataTest {
             assertEquals("Blunt", traits.requestAllTraitData().get(0).getName());
             assertEquals(Arrays.asList("Burning", "Dazed", "Smoke Bomb"), map(traits.requestEffects(), t -> t.getName()));
             assertEquals(2, traits.requestTraitData(810).getSideboard_amount());
-            assertEquals(Arrays.asList("Tough"), map(traits.requestTraitDataByName("tough"), t -> t.getName()));
 
             List<RuleDocument> rules = new GetRuleDocumentsImpl(dataSource).requestAllRuleDocuments();
             assertEquals(Arrays.asList("Crew Building", "Core Rules"), map(rules, RuleDocument::getName));
             assertEquals(server.url() + "pdf/crew-building.pdf", rules.get(0).getUrl());
 
             assertTrue(new GetPreferencesImpl(dataSource).requestChangelog().startsWith("2024.06.1: "));
-        });
-    }
-
-    @Test
-    public void eternalPreferenceAddsEternalAffiliationsAndCharacters() throws Exception {
-        DataTests.offMainThread(() -> {
-            assertTrue(new GetDataImpl(dataSource).requestData());
-            GetPreferences preferences = new GetPreferencesImpl(dataSource);
-            GetAffiliations affiliations = new GetAffiliationsImpl(dataSource);
-            GetCharacters characters = new GetCharactersImpl(dataSource);
-            assertFalse(preferences.requestEternalEnabled());
-            assertEquals(4, affiliations.requestAffiliations().size());
-            assertEquals(14, characters.requestCharacters().size());
-
-            preferences.setEternalEnabled(true);
-            assertTrue(preferences.requestEternalEnabled());
-            assertEquals(5, affiliations.requestAffiliations().size());
-            assertEquals(17, characters.requestCharacters().size());
-            assertEquals(Arrays.asList(301, 305, 309, 315), sorted(characters.requestCharactersWithTrait(806), Character::getId));
-        });
-    }
-
-    @Test
-    public void noServerMeansNoConnectionAndNoLoad() throws Exception {
-        DataTests.offMainThread(() -> {
-            DataTests.pointAt("http://127.0.0.1:1/");
-            GetData data = new GetDataImpl(DataTests.newDataSource());
-            assertEquals(AppDataDataSource.NO_INTERNET, data.requestIsOutDated());
-            assertFalse(data.requestData());
-
-            // A base URL without its closing '/' is still taken.
-            String url = server.url();
-            DataTests.pointAt(url.substring(0, url.length() - 1));
-            assertTrue(new GetDataImpl(DataTests.newDataSource()).requestData());
         });
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for android-pdf-viewer's PDFView: a list showing an asset PDF's pages rendered with PdfRenderer.
+// Stand-in for android-pdf-viewer's PDFView: a list showing an asset PDF's pages rendered with PdfRenderer;
+// where PdfRenderer can't open the file, PDFBox counts the pages and each item names its page.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -17,6 +18,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -72,8 +75,9 @@ public class PDFView extends ListView {
             Handler mainHandler = new Handler(Looper.getMainLooper());
             new Thread(() -> {
                 PdfRenderer opened = null;
+                int counted = 0;
+                File file = new File(getContext().getCacheDir(), new File(assetName).getName());
                 try {
-                    File file = new File(getContext().getCacheDir(), new File(assetName).getName());
                     try (InputStream in = getContext().getAssets().open(assetName);
                          OutputStream out = new FileOutputStream(file)) {
                         byte[] buffer = new byte[8192];
@@ -81,16 +85,18 @@ public class PDFView extends ListView {
                     }
                     opened = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
                 } catch (Exception | LinkageError e) {
-                    // Unreadable asset or no native renderer: the name is shown instead.
+                    // Unreadable asset or no native renderer: each page shows the name instead.
+                    counted = PDFPagerAdapter.countPages(file);
                 }
                 PdfRenderer result = opened;
-                mainHandler.post(() -> show(result));
+                int pages = counted;
+                mainHandler.post(() -> show(result, pages));
             }).start();
         }
 
-        private void show(PdfRenderer opened) {
+        private void show(PdfRenderer opened, int counted) {
             renderer = opened;
-            int pageCount = opened != null ? opened.getPageCount() : 0;
+            int pageCount = opened != null ? opened.getPageCount() : counted;
             setAdapter(new BaseAdapter() {
                 @Override
                 public int getCount() {

@@ -53,11 +53,14 @@ public class BandMapper {
             }
         }
         ArrayList<com.cyvilix.domain.models.Character> characters = getCharacters.requestCharactersWithIds(ids);
-        // Boss flags are matched by id, not position, so lookup order does not matter. Every
-        // listed id must be in the result.
+        // Boss flags, equipment ids and ranks are matched by id, not position, so lookup order does
+        // not matter. Every listed id must be in the result.
         for (MinimizedCharacter mc : minimizedBand.getCharacters()) {
-            characters.stream().filter(character -> character.getId() == mc.getId()).findAny()
-                    .orElse(null).setBoss(mc.isBoss());
+            com.cyvilix.domain.models.Character character = characters.stream()
+                    .filter(c -> c.getId() == mc.getId()).findAny().orElse(null);
+            character.setBoss(mc.isBoss());
+            character.setEquipment_ids(mc.getEquipment_ids());
+            character.setRank_ids(new int[]{mc.getRank_id() != 0 ? mc.getRank_id() : 10});
         }
         band.setCharacters(characters);
         band.setEquipments(getEquipment.requestEquipmentsWithId(equipmentIds));

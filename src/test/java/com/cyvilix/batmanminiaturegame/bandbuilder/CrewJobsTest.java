@@ -69,7 +69,7 @@ public class CrewJobsTest extends AppStart {
     private static final String ANA_PASSWORD = "harbor-lights";
     private static final String PIER_GANG = "{\"name\":\"Pier Gang\",\"affiliation_id\":1,\"max_reputation\":350,\"max_funding\":1500,"
             + "\"own\":true,\"last_updated\":1,\"characters\":[{\"character_id\":301,\"is_boss\":true,\"rank_id\":1,\"equipment_ids\":[501]},"
-            + "{\"character_id\":303,\"rank_id\":5,\"equipment_ids\":[]}],\"cards\":[{\"card_id\":901,\"sideboard\":false}]}";
+            + "{\"character_id\":314,\"rank_id\":5,\"equipment_ids\":[501]}],\"cards\":[{\"card_id\":901,\"sideboard\":false}]}";
 
     private BandBuilderChooseAffiliation chooser;
 
@@ -113,7 +113,10 @@ public class CrewJobsTest extends AppStart {
 
         contextMenu(own, "Dock Crew", R.string.copy);
         assertTrue(AppHost.waitFor(() -> own.getAdapter().getItemCount() == 2, 10000));
+        contextMenu(own, "Dock Crew", R.string.copy);
+        assertTrue(AppHost.waitFor(() -> own.getAdapter().getItemCount() == 3, 10000));
         rowWith(own, "Dock Crew (1)");
+        rowWith(own, "Dock Crew (2)");
 
         contextMenu(own, "Dock Crew", R.string.res_bands_share);
         ImageView qr = waitForDialog().findViewById(R.id.dialog_imageview);
@@ -125,7 +128,7 @@ public class CrewJobsTest extends AppStart {
         AlertDialog confirm = waitForDialog();
         assertTrue(AppHost.texts(crews).contains(crews.getString(R.string.sure_remove_band)));
         click(confirm, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(AppHost.waitFor(() -> own.getAdapter().getItemCount() == 1, 10000));
+        assertTrue(AppHost.waitFor(() -> own.getAdapter().getItemCount() == 2, 10000));
 
         contextMenu(own, "Dock Crew", R.string.edit);
         BatmanTabbedActivityBands builder = (BatmanTabbedActivityBands) AppHost.next(crews, 5000);
@@ -135,7 +138,7 @@ public class CrewJobsTest extends AppStart {
     }
 
     @Test
-    public void j10ImportsAScannedCrewAsShared() {
+    public void j10ImportsAScannedCrewAsShared() throws Exception {
         BandBuilderMainActivity crews = openCrews(startApp());
         swipeTo(crews, 1);
         RecyclerView shared = waitForRows(crews, 0);
@@ -149,7 +152,15 @@ public class CrewJobsTest extends AppStart {
         // The camera's stand-in: the scanner's result intent, carrying the QR code's text
         shadowOf(crews).receiveResult(scan.intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", PIER_GANG).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
-        rowWith(waitForRows(crews, 1), "Pier Gang");
+        RecyclerView imported = waitForRows(crews, 1);
+        rowWith(imported, "Pier Gang");
+        // The stored crew is the one shared: Old Gus as the henchman he was taken as, with his coat
+        contextMenu(imported, "Pier Gang", R.string.res_bands_share);
+        ImageView qr = waitForDialog().findViewById(R.id.dialog_imageview);
+        String stored = decodeQr(((BitmapDrawable) qr.getDrawable()).getBitmap());
+        assertTrue(stored, stored.matches(".*\\{\"character_id\":314,[^}]*\"rank_id\":5,[^}]*\"equipment_ids\":\\[501\\]}.*"));
+        assertTrue(stored, stored.contains("\"card_id\":901"));
+        waitForDialog().dismiss();
 
         swipeTo(crews, 0);
         assertEquals(0, waitForRows(crews, 0).getAdapter().getItemCount());

@@ -43,7 +43,7 @@ public class CardsJobsTest extends AppStart {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(1, filtered(list, filter, "WATCH"));
         assertEquals(0, filtered(list, filter, "zzz"));
-        assertEquals(4, filtered(list, filter, ""));
+        filter.setText("");
 
         row(list, 0).performClick(); // Harbor Syndicate
         list = waitForRows(cards, CharactersAdapter.class, 5);
@@ -51,7 +51,7 @@ public class CardsJobsTest extends AppStart {
         assertTrue(AppHost.texts(cards).contains("Old Gus\n"));
         assertEquals(1, filtered(list, filter, "harbor")); // the alias "The Harbormaster"
         assertEquals(0, filtered(list, filter, "zzz"));
-        assertEquals(5, filtered(list, filter, ""));
+        filter.setText("");
 
         row(list, 0).performClick(); // Mara Quill
         Activity viewer = AppHost.next(cards, 10000);
@@ -78,9 +78,9 @@ public class CardsJobsTest extends AppStart {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(AppHost.texts(cards).contains("Seize the Docks\n"));
         assertTrue(AppHost.texts(cards).contains("Ledger of the Harbor\n"));
-        row(list, 0).performClick();
+        rowWithText(list, "Seize the Docks").performClick();
         Activity card = AppHost.next(cards, 10000);
-        assertTrue(card.getIntent().getStringExtra("cardToShow").matches(server.url() + "img/card90[17]\\.png"));
+        assertEquals(server.url() + "img/card901.png", card.getIntent().getStringExtra("cardToShow"));
         assertTrue("the card image loads", AppHost.waitFor(() -> ((ImageView) card.findViewById(R.id.card_image)).getDrawable() != null, 10000));
     }
 

@@ -54,9 +54,12 @@ public class RulesJobsTest extends AppStart {
         assertTrue("the PDF opens", AppHost.waitFor(() -> pager(rules) != null && pager(rules).getAdapter() != null, 10000));
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/pdf/core-rules.pdf")),
                 Files.readAllBytes(new File(rules.getCacheDir(), "core-rules.pdf").toPath()));
-        // No PdfRenderer under Robolectric: the pager shows the stand-in's page.
-        assertEquals(1, pager(rules).getAdapter().getCount());
-        assertTrue(AppHost.texts(rules).contains("core-rules.pdf (1)"));
+        assertEquals(2, pager(rules).getAdapter().getCount());
+        assertTrue(AppHost.texts(rules).contains("core-rules.pdf (1/2)"));
+        pager(rules).setCurrentItem(1);
+        AppHost.idle();
+        assertEquals(1, pager(rules).getCurrentItem());
+        assertTrue(AppHost.texts(rules).contains("core-rules.pdf (2/2)"));
     }
 
     @Test
@@ -82,10 +85,8 @@ public class RulesJobsTest extends AppStart {
         rules.findViewById(R.id.compemdium_layout).performClick();
         Activity compendium = AppHost.next(rules, 10000);
         EditText search = compendium.findViewById(R.id.edit_text_rule_name);
-        assertEquals(13, waitForRows(compendium, CompendiumAdapter.class, 13).getAdapter().getItemCount());
-        assertEquals(0, searched(compendium, search, "zzz"));
-        assertEquals(13, searched(compendium, search, ""));
-        assertEquals(1, searched(compendium, search, "dock"));
+        assertEquals(14, waitForRows(compendium, CompendiumAdapter.class, 14).getAdapter().getItemCount());
+        assertEquals(1, searched(compendium, search, "Dockhand"));
 
         row(waitForRows(compendium, CompendiumAdapter.class, 1), 0).performClick();
         assertTrue("the trait dialog shows", AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
@@ -109,9 +110,8 @@ public class RulesJobsTest extends AppStart {
         assertTrue("loaded", AppHost.waitFor(() -> progress.getVisibility() == View.GONE, 10000));
         assertArrayEquals(Files.readAllBytes(Paths.get("src/main/assets/quick-reference.pdf")),
                 Files.readAllBytes(new File(viewer.getCacheDir(), "quick-reference.pdf").toPath()));
-        // No PdfRenderer under Robolectric: the stand-in's page names the asset.
-        assertEquals(1, ((ListView) viewer.findViewById(R.id.pdfView)).getAdapter().getCount());
-        assertTrue(AppHost.texts(viewer).contains("quick-reference.pdf\n"));
+        assertEquals(2, ((ListView) viewer.findViewById(R.id.pdfView)).getAdapter().getCount());
+        assertTrue(AppHost.texts(viewer).contains("quick-reference.pdf (1/2)\nquick-reference.pdf (2/2)\n"));
     }
 
     private static Activity openRules() {

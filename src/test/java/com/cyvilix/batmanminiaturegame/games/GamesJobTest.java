@@ -62,6 +62,11 @@ public class GamesJobTest extends AppStart {
         assertTrue(AppHost.waitFor(() -> rows(game, R.id.recyclerView) == 6 && rows(game, R.id.effectsRecycler) == 3, 10000));
         assertSummary(game, "ROUND 1", "0 VP", "4", "3", "3 PASSES");
         assertTrue(AppHost.texts(game).contains("Leader"));
+        click(row(game, R.id.recyclerView, 0));
+        Activity card = AppHost.next(game, 5000);
+        assertTrue("the boss's card shows the inspire trait", AppHost.waitFor(
+                () -> AppHost.texts(card).contains("Mara Quill") && AppHost.texts(card).contains("Inspire"), 10000));
+        card.finish();
 
         assertEquals(View.VISIBLE, row(game, R.id.recyclerView, 0).findViewById(R.id.crown).getVisibility());
         click(row(game, R.id.recyclerView, 0).findViewById(R.id.damage_container));

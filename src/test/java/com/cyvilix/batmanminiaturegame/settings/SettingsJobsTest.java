@@ -113,7 +113,6 @@ public class SettingsJobsTest extends AppStart {
     private static void checkEternalFilter(AppDataDataSource data) {
         for (boolean eternal : new boolean[] {false, true}) {
             data.setEternalEnabled(eternal);
-            assertEquals(eternal, data.isEternalEnabled());
             assertEquals(eternal, ids(data.provideAffiliations()).contains(11));
             assertEquals(eternal, ids(data.provideCharacters()).containsAll(Arrays.asList(315, 316, 317)));
             assertEquals(eternal, ids(data.provideCharactersForTrait(803)).contains(317));

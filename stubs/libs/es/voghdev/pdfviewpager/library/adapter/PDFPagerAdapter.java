@@ -1,4 +1,5 @@
-// Stand-in for PdfViewPager's PDFPagerAdapter: one page of a PDF file per item, rendered with PdfRenderer.
+// Stand-in for PdfViewPager's PDFPagerAdapter: one page of a PDF file per item, rendered with PdfRenderer;
+// where PdfRenderer can't open the file, PDFBox counts the pages and each item names its page.
 package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
@@ -14,6 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+
 import java.io.File;
 
 public class PDFPagerAdapter extends PagerAdapter {
@@ -21,20 +25,32 @@ public class PDFPagerAdapter extends PagerAdapter {
     private final Context context;
     private final String pdfPath;
     private PdfRenderer renderer;
+    private int pageCount;
 
     public PDFPagerAdapter(Context context, String pdfPath) {
         this.context = context;
         this.pdfPath = pdfPath;
         try {
             renderer = new PdfRenderer(ParcelFileDescriptor.open(new File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY));
+            pageCount = renderer.getPageCount();
         } catch (Exception | LinkageError e) {
             // Unreadable file or no native renderer: pages show the file name instead.
+            pageCount = countPages(new File(pdfPath));
+        }
+    }
+
+    /** The page count read from the PDF itself, or 0 when it can't be read. */
+    public static int countPages(File pdf) {
+        try (PDDocument document = Loader.loadPDF(pdf)) {
+            return document.getNumberOfPages();
+        } catch (Exception | LinkageError e) {
+            return 0;
         }
     }
 
     @Override
     public int getCount() {
-        return renderer != null ? Math.max(renderer.getPageCount(), 1) : 1;
+        return Math.max(pageCount, 1);
     }
 
     @NonNull
@@ -48,7 +64,8 @@ public class PDFPagerAdapter extends PagerAdapter {
             view = imageView;
         } else {
             TextView textView = new TextView(context);
-            textView.setText(new File(pdfPath).getName() + " (" + (position + 1) + ")");
+            String name = new File(pdfPath).getName();
+            textView.setText(pageCount > 0 ? name + " (" + (position + 1) + "/" + pageCount + ")" : name);
             view = textView;
         }
         container.addView(view);

@@ -118,8 +118,10 @@ public class BandsAdapter extends RecyclerView.Adapter<BandsAdapter.ViewHolder> 
 
                     }
                     else if (menuItem.getTitle().equals(activity.getString(R.string.copy))) {
-                        // The copy is built with the existing band names passed in.
+                        // The copy is built with the existing band names passed in, and its name
+                        // joins them so that the next copy gets the next number.
                         Band copyBand = BandUtils.generateBandCopy(band, bandNames);
+                        bandNames.add(copyBand.getName());
                         // The fragment reloads its bands when the view model reports the clone.
                         // This observer is registered before cloneBand is called.
                         activity.getViewModel().bandSuccessfullyCloned.observe(activity, (result) -> {

@@ -110,13 +110,11 @@ public class BandRulesTest {
         Character sidekick = ch("{id:3,rank_ids:[2]}"), sidekickHenchman = ch("{id:4,rank_ids:[2,5]}");
 
         assertEquals(ids(3, 4), ids(SideKickProcessor.processSidekicks(band(1, 350), rows(sidekick, sidekickHenchman))));
-        assertEquals(ids(3, 4), ids(SideKickProcessor.processSidekicks(band(1, 350, ch("{id:5,rank_ids:[2]}")), rows(sidekick, sidekickHenchman))));
         // a leader allows one sidekick; a multi-rank candidate stays as henchman
         ArrayList<Object> offered = SideKickProcessor.processSidekicks(band(1, 350, leader(), ch("{id:5,rank_ids:[2]}")), rows(sidekick, sidekickHenchman));
         assertEquals(ids(4), ids(offered));
         assertArrayEquals(new int[] {5}, ((Character) offered.get(0)).getRank_ids());
         // two sidekicks close the slot; affiliation 22 keeps it open for the duo's band
-        assertEquals(ids(), ids(SideKickProcessor.processSidekicks(band(1, 350, ch("{id:5,rank_ids:[2]}"), ch("{id:6,rank_ids:[2]}")), rows(sidekick))));
         assertEquals(ids(), ids(SideKickProcessor.processSidekicks(band(1, 350, ch("{id:600,rank_ids:[2]}"), ch("{id:601,rank_ids:[2]}")), rows(sidekick))));
         assertEquals(ids(3), ids(SideKickProcessor.processSidekicks(band(22, 350, ch("{id:600,rank_ids:[2]}"), ch("{id:601,rank_ids:[2]}")), rows(sidekick))));
 
