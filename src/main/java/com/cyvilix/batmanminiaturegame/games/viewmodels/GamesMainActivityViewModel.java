@@ -14,12 +14,14 @@ import com.cyvilix.domain.models.Affiliation;
 import com.cyvilix.domain.models.Game;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
 
 /**
- * Lists, removes and saves games, and loads affiliations and game names. Every operation runs on a
- * new background thread and reports through postValue.
+ * Lists, removes and saves games, and loads affiliations and game names. Every operation runs in
+ * call order on one background thread and reports through postValue.
  */
 public class GamesMainActivityViewModel extends ViewModel {
 
@@ -40,6 +42,9 @@ public class GamesMainActivityViewModel extends ViewModel {
      * game from a plain one.
      */
     public LiveData gameNamesSuccessfullyLoadedForCreatingANewOne = _gameNamesSuccessfullyLoadedForCreatingANewOne;
+
+    // One thread for all operations, so that a load asked for after a removal sees it.
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     private GetBands getBands;
     private GetGames getGames;
@@ -63,30 +68,30 @@ public class GamesMainActivityViewModel extends ViewModel {
      * The list is posted only after every band is set, and an empty list is posted as is.
      */
     public void loadGames() {
-        new Thread(()->{
+        worker.execute(()->{
             ArrayList<Game> listOfGames = getGames.requestGames();
             for(Game game : listOfGames) {
                 game.setBand(getBands.requestBand(game.getBandName()));
             }
             _gamesLoadedSuccessfully.postValue(listOfGames);
-        }).start();
+        });
     }
 
     public void loadAffiliations() {
-        new Thread(()->{
+        worker.execute(()->{
             ArrayList<Affiliation> listOfAffiliations = getAffiliations.requestAffiliations();
             _affiliationsLoadedSuccessfully.postValue(listOfAffiliations);
-        }).start();
+        });
     }
 
     /**
-     * Posts nothing, so callers get no completion or result. Because this runs on its own thread,
-     * a loadGames call made right after may run before the removal finishes.
+     * Posts nothing, so callers get no completion or result. A loadGames call made right after
+     * runs once the removal has finished.
      */
     public void removeGame(String gameName) {
-        new Thread(()->{
+        worker.execute(()->{
             getGames.removeGame(gameName);
-        }).start();
+        });
     }
 
     /**
@@ -94,17 +99,17 @@ public class GamesMainActivityViewModel extends ViewModel {
      * posted as is.
      */
     public void saveGame(boolean useThisName, Game game) {
-        new Thread(()->{
+        worker.execute(()->{
             boolean gameSavedSuccessfully = getGames.saveGame(useThisName, game);
             _gameSuccessfullySaved.postValue(gameSavedSuccessfully);
-        }).start();
+        });
     }
 
     public void loadGameNames() {
-        new Thread(()->{
+        worker.execute(()->{
             ArrayList<String> listOfGameNames = getGames.getGameNames();
             _gameNamesSuccessfullyLoaded.postValue(listOfGameNames);
-        }).start();
+        });
     }
 
     /**
@@ -112,9 +117,14 @@ public class GamesMainActivityViewModel extends ViewModel {
      * only for its own request.
      */
     public void loadGameNamesBeforeCreatingANewOne() {
-        new Thread(()->{
+        worker.execute(()->{
             ArrayList<String> listOfGameNames = getGames.getGameNames();
             _gameNamesSuccessfullyLoadedForCreatingANewOne.postValue(listOfGameNames);
-        }).start();
+        });
+    }
+
+    @Override
+    protected void onCleared() {
+        worker.shutdown();
     }
 }
