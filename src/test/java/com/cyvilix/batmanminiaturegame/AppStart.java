@@ -6,8 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyvilix.host.AppHost;
 import com.cyvilix.stubserver.StubServer;
@@ -53,5 +59,49 @@ public abstract class AppStart {
     protected static void click(AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
         AppHost.idle();
+    }
+
+    /** The first view under root that shows exactly that text, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row at that position, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        AppHost.idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " shows", holder);
+        return holder.itemView;
+    }
+
+    /** The row of the list that shows the text, scrolled into view. */
+    protected static View rowWithText(RecyclerView list, String text) {
+        AppHost.idle();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (withText(row, text) != null) return row;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The list on screen (not a pager's own), or null. */
+    protected static RecyclerView shownList(View root) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof RecyclerView && !(root.getParent() instanceof ViewPager2) && root.getGlobalVisibleRect(new Rect())) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = shownList(((ViewGroup) root).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

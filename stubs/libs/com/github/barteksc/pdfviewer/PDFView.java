@@ -4,7 +4,6 @@ package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.os.Handler;
 import android.os.Looper;
@@ -115,7 +114,7 @@ public class PDFView extends ListView {
 
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
-                    Bitmap bitmap = renderer != null ? renderPage(renderer, position, parent.getWidth()) : null;
+                    Bitmap bitmap = renderer != null ? PDFPagerAdapter.renderPage(getContext(), renderer, position, parent.getWidth()) : null;
                     if (bitmap == null) {
                         TextView textView = new TextView(getContext());
                         textView.setText(pageCount > 0 ? assetName + " (" + (position + 1) + "/" + pageCount + ")" : assetName);
@@ -129,19 +128,6 @@ public class PDFView extends ListView {
             });
             setSelection(defaultPage - 1);
             if (onLoadCompleteListener != null) onLoadCompleteListener.loadComplete(pageCount);
-        }
-    }
-
-    /** Renders one page on white at the given width (the screen's when 0), or null when rendering fails. */
-    private Bitmap renderPage(PdfRenderer renderer, int index, int width) {
-        if (width <= 0) width = getResources().getDisplayMetrics().widthPixels;
-        try (PdfRenderer.Page page = renderer.openPage(index)) {
-            Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.WHITE);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            return bitmap;
-        } catch (Exception | LinkageError e) {
-            return null;
         }
     }
 }

@@ -11,15 +11,12 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,17 +89,17 @@ public class CrewJobsTest extends AppStart {
 
         swipeTo(builder, 1);
         RecyclerView chosen = waitForRows(builder, 7);
-        rowWith(chosen, "The Harbormaster").findViewById(R.id.plus_button).performClick();
+        rowWithText(chosen, "The Harbormaster").findViewById(R.id.plus_button).performClick();
         menuItem(builder.getString(R.string.res_bands_equipment));
         RecyclerView offered = builder.findViewById(R.id.recyclerViewChooseEquipment);
-        rowWith(offered, "Tide Charts").findViewById(R.id.delete_equipment_button).performClick();
+        rowWithText(offered, "Tide Charts").findViewById(R.id.delete_equipment_button).performClick();
         AppHost.idle();
-        rowWith(chosen, "Net Thrower").findViewById(R.id.plus_button).performClick();
+        rowWithText(chosen, "Net Thrower").findViewById(R.id.plus_button).performClick();
         menuItem(builder.getString(R.string.remove));
         assertSummary(builder, "250 / 350 rep", "800 / 1500 $", "4 / 8");
 
         save(builder);
-        rowWith(waitForRows(crews, 1), "Dock Crew");
+        rowWithText(waitForRows(crews, 1), "Dock Crew");
     }
 
     @Test
@@ -115,8 +112,8 @@ public class CrewJobsTest extends AppStart {
         assertTrue(AppHost.waitFor(() -> own.getAdapter().getItemCount() == 2, 10000));
         contextMenu(own, "Dock Crew", R.string.copy);
         assertTrue(AppHost.waitFor(() -> own.getAdapter().getItemCount() == 3, 10000));
-        rowWith(own, "Dock Crew (1)");
-        rowWith(own, "Dock Crew (2)");
+        rowWithText(own, "Dock Crew (1)");
+        rowWithText(own, "Dock Crew (2)");
 
         contextMenu(own, "Dock Crew", R.string.res_bands_share);
         ImageView qr = waitForDialog().findViewById(R.id.dialog_imageview);
@@ -133,7 +130,7 @@ public class CrewJobsTest extends AppStart {
         contextMenu(own, "Dock Crew", R.string.edit);
         BatmanTabbedActivityBands builder = (BatmanTabbedActivityBands) AppHost.next(crews, 5000);
         assertEquals("Dock Crew", builder.getBand().getName());
-        rowWith(waitForRows(builder, 2), "Tide Runner");
+        rowWithText(waitForRows(builder, 2), "Tide Runner");
         assertSummary(builder, "150 / 350 rep", "500 / 1500 $", "0 / 8");
     }
 
@@ -153,7 +150,7 @@ public class CrewJobsTest extends AppStart {
         shadowOf(crews).receiveResult(scan.intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", PIER_GANG).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
         RecyclerView imported = waitForRows(crews, 1);
-        rowWith(imported, "Pier Gang");
+        rowWithText(imported, "Pier Gang");
         // The stored crew is the one shared: Old Gus as the henchman he was taken as, with his coat
         contextMenu(imported, "Pier Gang", R.string.res_bands_share);
         ImageView qr = waitForDialog().findViewById(R.id.dialog_imageview);
@@ -174,12 +171,12 @@ public class CrewJobsTest extends AppStart {
 
         BandBuilderMainActivity crews = openCrews(main);
         RecyclerView own = waitForRows(crews, 1);
-        rowWith(own, "Pier Gang");
+        rowWithText(own, "Pier Gang");
 
         contextMenu(own, "Pier Gang", R.string.edit);
         BatmanTabbedActivityBands builder = (BatmanTabbedActivityBands) AppHost.next(crews, 5000);
         swipeTo(builder, 0);
-        rowWith(waitForRows(builder, 1), "Tide Runner").findViewById(R.id.plus_button).performClick();
+        rowWithText(waitForRows(builder, 1), "Tide Runner").findViewById(R.id.plus_button).performClick();
         AppHost.idle();
         swipeTo(builder, 1);
         builder.findViewById(R.id.button_save).performClick();
@@ -210,16 +207,16 @@ public class CrewJobsTest extends AppStart {
         assertSummary(builder, "0 / 351 rep");
 
         // The leader's Strategist gives two sideboard places: a card of no affiliation asks where it goes
-        rowWith(available, "The Harbormaster").findViewById(R.id.plus_button).performClick();
-        rowWith(available, "Gather Supplies").findViewById(R.id.plus_button).performClick();
+        rowWithText(available, "The Harbormaster").findViewById(R.id.plus_button).performClick();
+        rowWithText(available, "Gather Supplies").findViewById(R.id.plus_button).performClick();
         menuItem("Add to Sideboard");
-        rowWith(available, "Seize the Docks").findViewById(R.id.plus_button).performClick();
+        rowWithText(available, "Seize the Docks").findViewById(R.id.plus_button).performClick();
         assertSummary(builder, "3 / 8");
 
         swipeTo(builder, 1);
         RecyclerView chosen = waitForRows(builder, 3);
-        rowWith(chosen, "Gather Supplies (Sideboard)");
-        rowWith(chosen, "Seize the Docks").findViewById(R.id.plus_button).performClick();
+        rowWithText(chosen, "Gather Supplies (Sideboard)");
+        rowWithText(chosen, "Seize the Docks").findViewById(R.id.plus_button).performClick();
         AppHost.idle();
         assertSummary(builder, "0 / 8");
 
@@ -235,7 +232,7 @@ public class CrewJobsTest extends AppStart {
         Activity main = startApp();
         BandBuilderMainActivity crews = openCrews(main);
         save(newCrew(crews, "Dock Crew", "The Harbormaster"));
-        rowWith(waitForRows(crews, 1), "Dock Crew");
+        rowWithText(waitForRows(crews, 1), "Dock Crew");
         choose(crews, "Dock Crew");
         chooser.findViewById(R.id.create_band_button).performClick();
         assertEquals(chooser.getString(R.string.band_name_must_be_unique), ShadowToast.getTextOfLatestToast());
@@ -254,7 +251,7 @@ public class CrewJobsTest extends AppStart {
         ((View) waitForRows(crews, 0).getParent()).findViewById(R.id.add_new_band_button).performClick();
         shadowOf(crews).receiveResult(shadowOf(crews).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", PIER_GANG));
-        rowWith(waitForRows(crews, 1), "Pier Gang");
+        rowWithText(waitForRows(crews, 1), "Pier Gang");
         assertFalse(AppHost.waitFor(() -> !crewOnServer("Pier Gang").isEmpty(), 2000));
     }
 
@@ -269,7 +266,7 @@ public class CrewJobsTest extends AppStart {
     }
 
     private static BandBuilderMainActivity openCrews(Activity main) {
-        viewWithText(main.getWindow().getDecorView(), main.getString(R.string.crews_menu)).performClick();
+        withText(main.getWindow().getDecorView(), main.getString(R.string.crews_menu)).performClick();
         return (BandBuilderMainActivity) AppHost.next(main, 5000);
     }
 
@@ -288,7 +285,7 @@ public class CrewJobsTest extends AppStart {
         BatmanTabbedActivityBands builder = (BatmanTabbedActivityBands) AppHost.next(chooser, 5000);
         RecyclerView available = waitForRows(builder, 5);
         for (String entry : entries) {
-            rowWith(available, entry).findViewById(R.id.plus_button).performClick();
+            rowWithText(available, entry).findViewById(R.id.plus_button).performClick();
             AppHost.idle();
         }
         return builder;
@@ -323,7 +320,7 @@ public class CrewJobsTest extends AppStart {
     }
 
     private static void contextMenu(RecyclerView list, String crew, int item) {
-        rowWith(list, crew).findViewById(R.id.context_menu).performClick();
+        rowWithText(list, crew).findViewById(R.id.context_menu).performClick();
         menuItem(list.getContext().getString(item));
     }
 
@@ -366,24 +363,6 @@ public class CrewJobsTest extends AppStart {
         }
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppHost.idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " shows", holder);
-        return holder.itemView;
-    }
-
-    /** The row of the list that shows the text, scrolled into view. */
-    private static View rowWith(RecyclerView list, String text) {
-        AppHost.idle();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            if (viewWithText(row, text) != null) return row;
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
     /** Picks the item of the popup menu that shows. */
     private static void menuItem(String title) {
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
@@ -401,37 +380,11 @@ public class CrewJobsTest extends AppStart {
         throw new AssertionError("no menu item " + title + " in " + titles);
     }
 
-    private static View viewWithText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The list on screen (not ViewPager2's own). */
-    private static RecyclerView visibleList(View root) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof RecyclerView && !(root.getParent() instanceof ViewPager2) && root.getGlobalVisibleRect(new Rect())) {
-            return (RecyclerView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = visibleList(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Waits until the screen shows a list with at least the given number of rows. */
     private static RecyclerView waitForRows(Activity activity, int rows) {
         RecyclerView[] list = new RecyclerView[1];
         assertTrue("a list with " + rows + " rows shows", AppHost.waitFor(() -> {
-            list[0] = visibleList(activity.getWindow().getDecorView());
+            list[0] = shownList(activity.getWindow().getDecorView());
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() >= rows;
         }, 15000));
         return list[0];

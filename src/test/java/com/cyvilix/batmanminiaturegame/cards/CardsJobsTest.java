@@ -1,20 +1,17 @@
 package com.cyvilix.batmanminiaturegame.cards;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.cyvilix.batmanminiaturegame.AppStart;
 import com.cyvilix.batmanminiaturegame.R;
@@ -137,45 +134,6 @@ public class CardsJobsTest extends AppStart {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppHost.idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " shows", holder);
-        return holder.itemView;
-    }
-
-    static View rowWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (withText(row(list, i), text) != null) return row(list, i);
-        }
-        throw new AssertionError(text + " is listed");
-    }
-
-    /** The list on screen (not a pager's own), or null. */
-    static RecyclerView shownList(View root) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof RecyclerView && !(root.getParent() instanceof ViewPager2) && root.getGlobalVisibleRect(new android.graphics.Rect())) return (RecyclerView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = shownList(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Waits until the list on screen has an adapter of the given type with at least that many rows. */

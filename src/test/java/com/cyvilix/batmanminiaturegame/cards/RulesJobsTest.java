@@ -1,10 +1,6 @@
 package com.cyvilix.batmanminiaturegame.cards;
 
-import static com.cyvilix.batmanminiaturegame.cards.CardsJobsTest.row;
-import static com.cyvilix.batmanminiaturegame.cards.CardsJobsTest.rowWithText;
-import static com.cyvilix.batmanminiaturegame.cards.CardsJobsTest.shownList;
 import static com.cyvilix.batmanminiaturegame.cards.CardsJobsTest.waitForRows;
-import static com.cyvilix.batmanminiaturegame.cards.CardsJobsTest.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;

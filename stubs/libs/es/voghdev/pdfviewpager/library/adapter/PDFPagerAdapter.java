@@ -56,7 +56,7 @@ public class PDFPagerAdapter extends PagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        Bitmap bitmap = renderPage(position, container.getWidth());
+        Bitmap bitmap = renderer != null ? renderPage(context, renderer, position, container.getWidth()) : null;
         View view;
         if (bitmap != null) {
             ImageView imageView = new ImageView(context);
@@ -73,8 +73,7 @@ public class PDFPagerAdapter extends PagerAdapter {
     }
 
     /** Renders one page on white at the given width (the screen's when 0), or null when rendering fails. */
-    private Bitmap renderPage(int index, int width) {
-        if (renderer == null) return null;
+    public static Bitmap renderPage(Context context, PdfRenderer renderer, int index, int width) {
         if (width <= 0) width = context.getResources().getDisplayMetrics().widthPixels;
         try (PdfRenderer.Page page = renderer.openPage(index)) {
             Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
