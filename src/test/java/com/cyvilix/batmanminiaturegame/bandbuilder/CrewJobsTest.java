@@ -146,7 +146,8 @@ public class CrewJobsTest extends AppStart {
         assertEquals("com.google.zxing.client.android.SCAN", scan.intent.getAction());
         assertEquals("com.journeyapps.barcodescanner.CaptureActivity", scan.intent.getComponent().getClassName());
 
-        // The camera's stand-in: the scanner's result intent, carrying the QR code's text
+        // The camera's stand-in: the scanner's result intent, carrying the QR code's text; a web link is no crew
+        shadowOf(crews).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://example.com/crews"));
         shadowOf(crews).receiveResult(scan.intent, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", PIER_GANG).putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
         RecyclerView imported = waitForRows(crews, 1);

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.cyvilix.batmanminiaturegame.R;
@@ -200,14 +201,33 @@ public class BandBuilderMainActivity extends BMGActivity {
             if (result.getContents() != null) {
                 // The scanned text is parsed as a MinimizedBand, which the view model expands to a
                 // full band.
-                MinimizedBand minimizedBand = new Gson().fromJson(result.getContents(), MinimizedBand.class);
+                MinimizedBand minimizedBand;
+                try {
+                    minimizedBand = new Gson().fromJson(result.getContents(), MinimizedBand.class);
+                } catch (JsonSyntaxException e) {
+                    // Scanned contents that are not a crew are ignored.
+                    return;
+                }
 
                 // Observers are registered before the request, so the expanded band and the save
                 // are both handled.
+                final boolean[] skipStaleBand = {viewModel.bandSuccessfullyMaximized.getValue() != null};
+                viewModel.bandSuccessfullyMaximized.removeObservers(this);
                 viewModel.bandSuccessfullyMaximized.observe(this, (Observer<Band>) maximizedBand -> {
+                    if (skipStaleBand[0]) {
+                        skipStaleBand[0] = false;
+                        return;
+                    }
                     // A scanned band is stored as shared, not as one of the user's own.
                     maximizedBand.setOwn(false);
+                    final boolean[] skipStaleSave = {viewModel.bandSuccessfullySaved.getValue() != null};
+                    viewModel.bandSuccessfullySaved.removeObservers(this);
                     viewModel.bandSuccessfullySaved.observe(this, bandSaved -> {
+                        if (skipStaleSave[0]) {
+                            skipStaleSave[0] = false;
+                            return;
+                        }
+                        viewModel.bandSuccessfullySaved.removeObservers(this);
                         // Subscribers are told about the new band only after the save has
                         // completed.
                         EventBus.getDefault().post(new BandSaved(maximizedBand));
