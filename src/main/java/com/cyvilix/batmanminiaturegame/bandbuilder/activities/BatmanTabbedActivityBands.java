@@ -104,6 +104,12 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tabbed_activity_layout_bands);
@@ -711,7 +717,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
 
 
     /**
-     * Iterates a copy of the list, so Iterator.remove affects only that copy. A character is
+     * Iterates a copy of the list, which then becomes the band's character list. A character is
      * dropped when its affinity name is not in the band and it does not belong to the band's
      * affiliation.
      */
@@ -739,13 +745,14 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
                 }
             }
         }
+        band.setCharacters(characters);
     }
 
     /**
      * Parses "Required (A or B)". Dropping "Required " leaves "(A or B)", trimming the first and
      * last character gives "A or B", and the split gives A and B. The character leaves the
      * iterated list only when every alternative is absent from the band. The loop iterates a copy,
-     * so Iterator.remove does not change the list passed in.
+     * which then becomes the band's character list.
      */
     private void ProcessRequired(ArrayList<Character> currentCharactersInBand){
         ArrayList<Character> characters = new ArrayList<>(currentCharactersInBand);
@@ -773,6 +780,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
             }
 
         }
+        band.setCharacters(characters);
     }
 
     /**
