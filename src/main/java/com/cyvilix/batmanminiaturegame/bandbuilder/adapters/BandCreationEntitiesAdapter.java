@@ -81,6 +81,7 @@ public class BandCreationEntitiesAdapter extends RecyclerView.Adapter<BandCreati
             for (int i = 0; i < character.getRank_ids().length; i++) {
                 names += ranks.getString(character.getRank_ids()[i] - 1) + " / ";
             }
+            ranks.recycle();
             // Cutting the last two characters drops the final "/ " but keeps one trailing space,
             // giving "<rank2> / <rank4> ". With no rank ids, names stays "" and the length check
             // skips substring.
