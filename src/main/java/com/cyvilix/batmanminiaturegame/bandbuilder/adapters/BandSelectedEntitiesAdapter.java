@@ -75,6 +75,7 @@ public class BandSelectedEntitiesAdapter extends RecyclerView.Adapter<BandSelect
     private BatmanAdapter.ItemClickListener mClickListener;
     private ArrayList<Trait> keywordTraits = new ArrayList<>();
     private Band band;
+    private boolean equipmentObserverRegistered = false;
 
     @Inject
     public BandSelectedEntitiesAdapter(BatmanTabbedActivityBands activity,
@@ -95,25 +96,28 @@ public class BandSelectedEntitiesAdapter extends RecyclerView.Adapter<BandSelect
          * Keeps the affiliation's equipment once it is loaded and records the base costs
          * of some special equipment
          */
-        activity.getViewModel()
-                .equipmentSuccessfullyLoaded.observe(activity, o -> {
-                    // Unchecked cast of the view model payload. The list is cached for building
-                    // equipment choices. The base costs are written into static fields of
-                    // EquipmentProcessor. Because of the else-if chain, Venom Dose is recorded
-                    // only for affiliation id 14.
-                    equipmentsForAffiliation = (ArrayList<Equipment>) o;
-                    for (Equipment e : equipmentsForAffiliation) {
-                        if (e.getName().equals("Magazine")) {
-                            EquipmentProcessor.MAGAZINES_EQUIPMENT_BASE_COST = e.getFunding();
-                        } else if (e.getName().equals("Radio")) {
-                            EquipmentProcessor.RADIO_EQUIPMENT_BASE_COST = e.getFunding();
-                        } else if (band.getAffiliationId() == 14){
-                            if (e.getName().equals("Venom Dose")) {
-                                EquipmentProcessor.ORIGINAL_COST_FOR_VENOM_DOSE_IN_SOLDIERS_OF_FORTUNE = e.getFunding();
+        if (!equipmentObserverRegistered) {
+            equipmentObserverRegistered = true;
+            activity.getViewModel()
+                    .equipmentSuccessfullyLoaded.observe(activity, o -> {
+                        // Unchecked cast of the view model payload. The list is cached for building
+                        // equipment choices. The base costs are written into static fields of
+                        // EquipmentProcessor. Because of the else-if chain, Venom Dose is recorded
+                        // only for affiliation id 14.
+                        equipmentsForAffiliation = (ArrayList<Equipment>) o;
+                        for (Equipment e : equipmentsForAffiliation) {
+                            if (e.getName().equals("Magazine")) {
+                                EquipmentProcessor.MAGAZINES_EQUIPMENT_BASE_COST = e.getFunding();
+                            } else if (e.getName().equals("Radio")) {
+                                EquipmentProcessor.RADIO_EQUIPMENT_BASE_COST = e.getFunding();
+                            } else if (band.getAffiliationId() == 14){
+                                if (e.getName().equals("Venom Dose")) {
+                                    EquipmentProcessor.ORIGINAL_COST_FOR_VENOM_DOSE_IN_SOLDIERS_OF_FORTUNE = e.getFunding();
+                                }
                             }
                         }
-                    }
-                });
+                    });
+        }
         // Rows are rebuilt from the activity's band each time a holder is created. initializeRows
         // also requests the equipment that the observer above receives.
         this.band = activity.getBand();
@@ -153,6 +157,7 @@ public class BandSelectedEntitiesAdapter extends RecyclerView.Adapter<BandSelect
                 }
             } catch (Exception e) {
             }
+            ids.recycle();
 
             // A missing entry concatenates as the text "null", which is stripped here.
             all_ranks = all_ranks.replace("null", "");
