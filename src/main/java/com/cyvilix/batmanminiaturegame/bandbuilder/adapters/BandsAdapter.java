@@ -44,6 +44,7 @@ public class BandsAdapter extends RecyclerView.Adapter<BandsAdapter.ViewHolder> 
      */
     private HashMap <Integer, String > affiliationIcons;
     private ArrayList<String> bandNames;
+    private boolean clonedObserverAdded = false;
 
     public BandsAdapter(BandBuilderMainActivity activity, ArrayList<Band> bands, BandListFragment bandListFragment, Picasso picassoLoader, ArrayList<String> bandNames) {
         this.activity = activity;
@@ -123,10 +124,13 @@ public class BandsAdapter extends RecyclerView.Adapter<BandsAdapter.ViewHolder> 
                         Band copyBand = BandUtils.generateBandCopy(band, bandNames);
                         bandNames.add(copyBand.getName());
                         // The fragment reloads its bands when the view model reports the clone.
-                        // This observer is registered before cloneBand is called.
-                        activity.getViewModel().bandSuccessfullyCloned.observe(activity, (result) -> {
-                            bandListFragment.getBands();
-                        });
+                        // This observer is registered once, before the first cloneBand call.
+                        if (!clonedObserverAdded) {
+                            activity.getViewModel().bandSuccessfullyCloned.observe(activity, (result) -> {
+                                bandListFragment.getBands();
+                            });
+                            clonedObserverAdded = true;
+                        }
                         activity.getViewModel().cloneBand(copyBand);
                     }
                     else {
