@@ -27,7 +27,7 @@ import me.grantland.widget.AutofitTextView;
 public class OwnBandsAdapter extends RecyclerView.Adapter<OwnBandsAdapter.ViewHolder> {
 
     private ArrayList<Band> bands;
-    private HashMap<Integer, String> affiliationIcons;
+    private HashMap<Integer, String> affiliationIcons = new HashMap<>();
     private ArrayList<String> bandNames;
     private final Activity activity;
     private BatmanAdapter.ItemClickListener mClickListener;
@@ -66,12 +66,6 @@ public class OwnBandsAdapter extends RecyclerView.Adapter<OwnBandsAdapter.ViewHo
         // Picasso loads the icon asynchronously, and a new request on a reused row's ImageView
         // replaces the request the row had before.
         picassoLoader.load(affiliationIcons.get(thisBand.getAffiliationId())).into(holder.affiliationIcon);
-        holder.contextMenu.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-
-            }
-        });
     }
 
     // total number of rows
