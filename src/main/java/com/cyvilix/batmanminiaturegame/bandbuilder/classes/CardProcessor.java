@@ -32,9 +32,17 @@ public class CardProcessor {
 
     private static ArrayList<Object> orderCardsByCharacterRequirement(ArrayList<Object> itemsToOrder) {
         // Higher affiliation id first, then cards requiring more characters first; e.g. a card
-        // needing 2 characters precedes one needing 0 within the same affiliation. Non-card pairs
-        // compare as equal.
-        Collections.sort(itemsToOrder, (o1, o2) -> {
+        // needing 2 characters precedes one needing 0 within the same affiliation. Non-card entries
+        // keep their positions.
+        ArrayList<Card> cardsToOrder = new ArrayList<>();
+        for (Object o : itemsToOrder)
+        {
+            if (o instanceof Card)
+            {
+                cardsToOrder.add((Card) o);
+            }
+        }
+        Collections.sort(cardsToOrder, (o1, o2) -> {
             if (o1 instanceof Card && o2 instanceof Card)
             {
                 if (((Card) o1).getAffiliation_id() > ((Card) o2).getAffiliation_id())
@@ -50,6 +58,14 @@ public class CardProcessor {
             }
             return 0;
         });
+        int nextCard = 0;
+        for (int i = 0; i < itemsToOrder.size(); i++)
+        {
+            if (itemsToOrder.get(i) instanceof Card)
+            {
+                itemsToOrder.set(i, cardsToOrder.get(nextCard++));
+            }
+        }
 
         return itemsToOrder;
     }
