@@ -287,7 +287,7 @@ public class CharacterProcessor {
 
             }
             if (equipment.getGranted_weapon_id()!=0)
-                weaponIds.add(equipment.getGranted_weapon_id());
+                weaponIds.remove(Integer.valueOf(equipment.getGranted_weapon_id()));
         }
 
         int[] newWeaponIds = new int[weaponIds.size()];

@@ -2,8 +2,11 @@ package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 
 import static com.cyvilix.batmanminiaturegame.bandbuilder.classes.BandRulesTest.band;
 import static com.cyvilix.batmanminiaturegame.bandbuilder.classes.BandRulesTest.ch;
+import static com.cyvilix.batmanminiaturegame.bandbuilder.classes.BandRulesTest.eq;
+import static com.cyvilix.batmanminiaturegame.bandbuilder.classes.BandRulesTest.equipments;
 import static com.cyvilix.batmanminiaturegame.bandbuilder.classes.BandRulesTest.ids;
 import static com.cyvilix.batmanminiaturegame.bandbuilder.classes.BandRulesTest.rows;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -50,5 +53,11 @@ public class BandRulesOnAndroidTest {
         assertEquals(ids(), ids(TraitProcessor.processElites(elites, rows(ch("{id:51,traits:[" + elite + "]}")))));
         elites.getCharacters().add(ch("{id:52,traits:[{trait_id:110,alternate_name:'Elite Boss (G)'}]}"));
         assertEquals(ids(51), ids(TraitProcessor.processElites(elites, rows(ch("{id:51,traits:[" + elite + "]}")))));
+    }
+
+    @Test
+    public void takingOffAnItemTakesItsWeaponWithIt() {
+        Character armed = CharacterProcessor.removeModificationsToProfileFromEquipment(ch("{id:1,weapon_ids:[7,8]}"), equipments(eq("{id:1,granted_weapon_id:8}")));
+        assertArrayEquals(new int[] {7}, armed.getWeapon_ids());
     }
 }
