@@ -373,7 +373,7 @@ public class EquipmentProcessor {
     }
 
     public static boolean HasEquipment(Character character, int id) {
-        return Arrays.stream(character.getEquipment_ids()).anyMatch(equipmentId -> equipmentId == id);
+        return character.getEquipment_ids() != null && Arrays.stream(character.getEquipment_ids()).anyMatch(equipmentId -> equipmentId == id);
     }
 
     public static ArrayList<Equipment> CloneEquipments(ArrayList<Equipment> equipments) {
