@@ -103,15 +103,16 @@ public class FreeAgentProcessor {
         //now we do the same thing for the list
         freeAgentsToRemove.clear();
 
+        boolean isThereALeader = LeaderProcessor.isThereALeader(listOfAllCharactersInTheBand);
+
         // Recount after removals: every character with rank 3, with linked ones counted only if
-        // they add to the rank count.
+        // they add to the rank count, and trait 683 skipped for affiliation 8 with a leader.
         int numberOfFreeAgentsInTheList = (int) listOfAllCharactersInTheBand.stream().filter(character ->
                 (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 3)) &&
+                !(band.getAffiliationId() == 8 && isThereALeader && TraitProcessor.HasRule(character.getTraits(), 683)) &&
                 ((!CharacterProcessor.CharacterIsCurrentlyLinked(character, listOfAllCharactersInTheBandClone)) ||
                 (CharacterProcessor.CharacterIsCurrentlyLinked(character, listOfAllCharactersInTheBandClone) && character.isAdds_to_rank_count()))
         ).count();
-
-        boolean isThereALeader = LeaderProcessor.isThereALeader(listOfAllCharactersInTheBand);
 
         // At or above the category count, a pure free agent candidate is removed and a multi-rank
         // candidate is replaced by a copy without rank 3. A duo candidate with a partner already
