@@ -34,7 +34,7 @@ public class TeamProcessor {
         // Check if there is at least one sidekick
         if (SideKickProcessor.getNumberOfSideKicks(band.getCharacters()) > 0) {
             // Check if boss is not sidekick
-            if (boss != null && !SideKickProcessor.isASideKick(boss)) {
+            if (boss == null || !SideKickProcessor.isASideKick(boss)) {
                 com.cyvilix.domain.models.Character newBoss =
                         getFirstSideKickOfTheTeam(band.getCharacters());
                 if (!newBoss.isBoss() && newBoss != null) {
@@ -89,7 +89,7 @@ public class TeamProcessor {
         for (com.cyvilix.domain.models.Character c : band.getCharacters()) {
             // Only the affiliation entry matching the band's affiliation decides.
             CharacterAffiliation affiliation = c.getAffiliations().stream().filter((affil -> affil.getAffiliation_id() == band.getAffiliationId())).findFirst().orElse(null);
-            if (affiliation.isAlways_team_boss()) return c;
+            if (affiliation != null && affiliation.isAlways_team_boss()) return c;
         }
         return null;
     }

@@ -347,6 +347,10 @@ public class BandRulesTest {
         assertFalse(henchman.isBoss());
         TeamProcessor.ProcessTeamLeader(band(5, 350, henchman, agent));
         assertTrue(agent.isBoss());
+        // with no boss yet, beside a free agent of no entry for the team, the sidekick is chosen
+        sidekick.setBoss(false);
+        TeamProcessor.ProcessTeamLeader(band(5, 350, ch("{id:6,rank_ids:[3]}"), sidekick));
+        assertTrue(sidekick.isBoss());
 
         // outside teams a leader takes the boss from a sidekick; a chosen boss is the only one
         Character sidekickBoss = ch("{id:4,rank_ids:[2],boss:true,order:0}"), newLeader = ch("{id:2,rank_ids:[1],order:1}");
