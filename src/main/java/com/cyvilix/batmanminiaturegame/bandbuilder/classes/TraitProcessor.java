@@ -410,7 +410,7 @@ public class TraitProcessor {
                             for (int i = 0; i < 2; i++) {
                                 int currentRank = ranks_bonus_rule[i];
                                 if (Arrays.stream(character.getRank_ids()).anyMatch(ii->ii == currentRank) &&
-                                        Arrays.stream(character.getRank_ids()).anyMatch(ii->ii == currentRank) &&
+                                        Arrays.stream(firstCharacter.getRank_ids()).anyMatch(ii->ii == currentRank) &&
                                         rank_id == 0)
                                     rank_id = currentRank;
                             }
@@ -527,16 +527,14 @@ public class TraitProcessor {
     }
 
     private static void removeCopsFromBand(ArrayList<Character> charactersInBand, int copsToRemove) {
-        // Each pass removes one cop without trait 73. Removal is by id, so duplicates of that id
-        // all go at once.
+        // Each pass removes one cop without trait 73. Only that one entry is removed, so other
+        // copies with the same id stay.
         while (copsToRemove > 0) {
             // Look for cops that are not corrupt in order to remove them
             final Character character = charactersInBand.stream().filter(fp -> HasRule(fp.getTraits(), 72) &&
                     !HasRule(fp.getTraits(), 73)).findFirst().orElse(null);
 
-            final int characterId = character.getId();
-
-            deleteCharacterFromTheBand(charactersInBand, characterId);
+            charactersInBand.remove(character);
 
             copsToRemove--;
         }
