@@ -94,12 +94,13 @@ public class BandListFragment extends Fragment {
         // Band names load first, and the band list is only requested once the names arrive,
         // because the adapter needs them.
         if(viewModel != null) {
-            // These observers follow the activity's lifecycle, not the fragment view's lifecycle.
-            viewModel.bandNamesSuccessfullyLoaded.observe(activity, bandNames -> {
+            // These observers follow the fragment view's lifecycle.
+            viewModel.bandNamesSuccessfullyLoaded.observe(getViewLifecycleOwner(), bandNames -> {
                 this.bandNames = (ArrayList<String>) bandNames;
                 activity.UpdateBandNames(this.bandNames);
                 if(fragmentPosition == 0) {
-                    viewModel.ownBandsLoadedSuccessfully.observe(activity, bands -> {
+                    viewModel.ownBandsLoadedSuccessfully.removeObservers(getViewLifecycleOwner());
+                    viewModel.ownBandsLoadedSuccessfully.observe(getViewLifecycleOwner(), bands -> {
                         this.bands = (ArrayList<Band>) bands;
                         // A new adapter is built on every load, so it gets the latest names
                         // together with the bands.
@@ -113,7 +114,8 @@ public class BandListFragment extends Fragment {
                     viewModel.loadOwnBands();
                 }
                 else {
-                    viewModel.sharedBandsLoadedSuccessfully.observe(activity, bands -> {
+                    viewModel.sharedBandsLoadedSuccessfully.removeObservers(getViewLifecycleOwner());
+                    viewModel.sharedBandsLoadedSuccessfully.observe(getViewLifecycleOwner(), bands -> {
                         this.bands = (ArrayList<Band>) bands;
                         adapter = new BandsAdapter(
                                 (BandBuilderMainActivity) getActivity(), this.bands, this,
@@ -136,7 +138,14 @@ public class BandListFragment extends Fragment {
         super.onAttach(context);
         // Registered on attach so that a sticky BandSaved posted before this fragment existed is
         // still delivered.
+        viewModel = ((BandBuilderMainActivity) getActivity()).getViewModel();
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDetach() {
+        EventBus.getDefault().unregister(this);
+        super.onDetach();
     }
     @Subscribe(sticky = true)
     public void onEvent(BandSaved event) {
