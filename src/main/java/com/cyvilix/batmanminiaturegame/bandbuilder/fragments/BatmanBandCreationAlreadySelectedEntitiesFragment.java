@@ -88,6 +88,12 @@ public class BatmanBandCreationAlreadySelectedEntitiesFragment extends Hilt_Batm
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDetach() {
+        EventBus.getDefault().unregister(this);
+        super.onDetach();
+    }
+
     @Subscribe(sticky = true)
     public void onEvent(BandModified event) {
         adapter.updateBand();
@@ -118,7 +124,6 @@ public class BatmanBandCreationAlreadySelectedEntitiesFragment extends Hilt_Batm
         }
 
         activity.setBand(band);
-        EventBus.getDefault().post(new BandModified());
         // Affiliation 14 re-runs Venom Laboratory pricing on every add or remove.
         if(band.getAffiliationId() == 14){
             processVenomLaboratory(band);
@@ -128,6 +133,7 @@ public class BatmanBandCreationAlreadySelectedEntitiesFragment extends Hilt_Batm
         BandCalculator.resetMaxFunding(band);
         BandCalculator.calculateMaxFunding(band);
         BandCalculator.calculateBandValues(band, activity.getBandSummaryView());
+        EventBus.getDefault().post(new BandModified());
     }
 
     /**
@@ -156,13 +162,13 @@ public class BatmanBandCreationAlreadySelectedEntitiesFragment extends Hilt_Batm
 
         Log.d("WALKIRIA", "EQUIPMENTS: 2" + band.getEquipments());
         activity.setBand(band);
-        EventBus.getDefault().post(new BandModified());
         if(band.getAffiliationId() == 14){
             processVenomLaboratory(band);
         }
         BandCalculator.resetMaxFunding(band);
         BandCalculator.calculateMaxFunding(band);
         BandCalculator.calculateBandValues(band, activity.getBandSummaryView());
+        EventBus.getDefault().post(new BandModified());
     }
 
     /**
