@@ -49,6 +49,7 @@ public class BatmanBandCreationEntitySelectionFragment extends Hilt_BatmanBandCr
     private int fragmentPosition;
     private ArrayList<Object> availableEntities = new ArrayList<>();
     private ArrayList<Object> primaryEntities = new ArrayList<>();
+    private boolean cardsObserverAdded = false;
 
     public BatmanBandCreationEntitySelectionFragment() {
         // Required empty public constructor
@@ -94,6 +95,12 @@ public class BatmanBandCreationEntitySelectionFragment extends Hilt_BatmanBandCr
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDetach(){
+        EventBus.getDefault().unregister(this);
+        super.onDetach();
+    }
+
     //region client side event handlers for this fragment
 
     @Subscribe(sticky = true)
@@ -109,6 +116,7 @@ public class BatmanBandCreationEntitySelectionFragment extends Hilt_BatmanBandCr
             BandCalculator.calculateBandValues(this.activity.getBand(), this.activity.getBandSummaryView());
         }
 
+        if(adapter == null) return;
         sortCharacters(availableEntities);
         adapter.setEntities(availableEntities);
         adapter.notifyDataSetChanged();
@@ -139,7 +147,7 @@ public class BatmanBandCreationEntitySelectionFragment extends Hilt_BatmanBandCr
                     Character character2 = (Character) o2;
                     //Rank sort FIRST
 
-                    if((character1.getRank_ids().length < 1)) return 1;
+                    if((character1.getRank_ids().length < 1)) return (character2.getRank_ids().length < 1) ? 0 : 1;
                     if((character2.getRank_ids().length < 1)) return -1;
                     if(character1.getRank_ids()[0] != character2.getRank_ids()[0]) return (character1.getRank_ids()[0] - character2.getRank_ids()[0]);
 
@@ -198,21 +206,25 @@ public class BatmanBandCreationEntitySelectionFragment extends Hilt_BatmanBandCr
                 // Until the cards arrive and the adapter is built, the list shows nothing.
                 recyclerView.setAdapter(adapter);
 
-                viewModel.cardsLoadedSuccessfully.observe(activity, secondResult -> {
-                    cards = (ArrayList<Card>) secondResult;
-                    for(Card card : cards)
-                    {
-                        primaryEntities.add(card);
-                    }
-                    // The same filter as in onEvent, run once both characters and cards are in the
-                    // list.
-                    availableEntities = (ArrayList<Object>) BandBuildContingency.getValidRows(this.activity, this.activity.getBand(), primaryEntities);
-                    sortCharacters(availableEntities);
-                    this.activity.getBandSummaryView().setMaxFoundingValue(this.activity.getBand().getMaxFunding());
-                    // Each cards result builds a new adapter that replaces the previous one.
-                    adapter = new BandCreationEntitiesAdapter((BatmanTabbedActivityBands) getActivity(), availableEntities, picassoLoader);
-                    recyclerView.setAdapter(adapter);
-                });
+                if(!cardsObserverAdded)
+                {
+                    cardsObserverAdded = true;
+                    viewModel.cardsLoadedSuccessfully.observe(activity, secondResult -> {
+                        cards = (ArrayList<Card>) secondResult;
+                        for(Card card : cards)
+                        {
+                            primaryEntities.add(card);
+                        }
+                        // The same filter as in onEvent, run once both characters and cards are in the
+                        // list.
+                        availableEntities = (ArrayList<Object>) BandBuildContingency.getValidRows(this.activity, this.activity.getBand(), primaryEntities);
+                        sortCharacters(availableEntities);
+                        this.activity.getBandSummaryView().setMaxFoundingValue(this.activity.getBand().getMaxFunding());
+                        // Each cards result builds a new adapter that replaces the previous one.
+                        adapter = new BandCreationEntitiesAdapter((BatmanTabbedActivityBands) getActivity(), availableEntities, picassoLoader);
+                        recyclerView.setAdapter(adapter);
+                    });
+                }
 
                 viewModel.loadCardsForAffiliation(getAffiliationId());
             });
