@@ -272,10 +272,11 @@ public class BandSummaryView extends LinearLayout {
     }
 
     /**
-     * Writes the count to both labels but does not store it in numberOfCardsValue.
-     * getNumberOfCards and the later "x / max" redraws read that field instead.
+     * Writes the count to both labels and stores it in numberOfCardsValue.
+     * getNumberOfCards and the later "x / max" redraws read that field.
      */
     public void setCardsNumber(int cardsNumber) {
+        numberOfCardsValue = cardsNumber;
         numberOfCharacters.setText(String.valueOf(cardsNumber));
         // With 12 and the default max of 30, this shows "12 / 30".
         numberOfCards.setText(String.format("%s / %s", String.valueOf(cardsNumber), String.valueOf(maxNumberOfCardsValue)));
@@ -422,10 +423,10 @@ public class BandSummaryView extends LinearLayout {
 
     public void setAffiliationIcon(String affiliationIconUrl) {
         // Picasso loads asynchronously. The color filter set on the ImageView also applies to the
-        // drawable once it arrives, so the icon appears white-tinted. filterAffiliationOn is not
-        // changed here.
+        // drawable once it arrives, so the icon appears tinted to match filterAffiliationOn, which
+        // is not changed here.
         Picasso.get().load(affiliationIconUrl).into(filterAffiliation);
-        filterAffiliation.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
+        filterAffiliation.setColorFilter(ContextCompat.getColor(context, filterAffiliationOn ? R.color.yellow : R.color.white), PorterDuff.Mode.MULTIPLY);
         affiliationIcon = affiliationIconUrl;
     }
 }
