@@ -64,8 +64,8 @@ public class ChooseEquipmentLayout extends RelativeLayout {
 
     /**
      * Shows the overlay and builds a new layout manager and adapter on every call, so the list
-     * reflects the arguments of the latest call. The divider decoration is added on every call as
-     * well.
+     * reflects the arguments of the latest call. The divider decoration is added only on the first
+     * call.
      */
     public void displayEquipment(ArrayList<Equipment> equipmentListValue, com.cyvilix.domain.models.Character entityValue) {
         setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ public class ChooseEquipmentLayout extends RelativeLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(ctx, RecyclerView.VERTICAL, false));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getContext().getResources().getDrawable(R.drawable.sk_line_divider));
-        recyclerView.addItemDecoration(dividerItemDecoration);
+        if (recyclerView.getItemDecorationCount() == 0) recyclerView.addItemDecoration(dividerItemDecoration);
 
         // Tells RecyclerView that its own size does not depend on the adapter's item count, so
         // item changes need no relayout of the list itself.
