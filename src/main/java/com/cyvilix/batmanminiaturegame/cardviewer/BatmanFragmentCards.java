@@ -85,6 +85,12 @@ public class BatmanFragmentCards extends Hilt_BatmanFragmentCards {
     }
 
     @Override
+    public void onDetach() {
+        EventBus.getDefault().unregister(this);
+        super.onDetach();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
@@ -140,7 +146,8 @@ public class BatmanFragmentCards extends Hilt_BatmanFragmentCards {
     public void ShowCards(int id) {
 
         activity.setFilterId(id);
-        viewModel.cardsLoadedSuccessfully.observe(activity, data -> {
+        viewModel.cardsLoadedSuccessfully.removeObservers(this);
+        viewModel.cardsLoadedSuccessfully.observe(this, data -> {
 
             cards = (ArrayList<Card>) data;
             initializeCards(id);
@@ -210,8 +217,7 @@ public class BatmanFragmentCards extends Hilt_BatmanFragmentCards {
 
 
     /**
-     * The filter runs on the adapter currently shown. Any adapter that is not for affiliations or
-     * cards, including none, is treated as characters.
+     * The filter runs on the adapter currently shown. With no adapter set, nothing is filtered.
      */
     public void setFilter(EditText mEditText){
         editText = mEditText;
@@ -228,7 +234,7 @@ public class BatmanFragmentCards extends Hilt_BatmanFragmentCards {
                     filterAffiliations(s.toString().toLowerCase());
                 }else if (adapter instanceof CardsAdapter){
                     filterCards(s.toString().toLowerCase());
-                }else{
+                }else if (adapter instanceof CharactersAdapter){
                     filterCharacters(s.toString().toLowerCase());
                 }
 
