@@ -306,7 +306,8 @@ public class CardViewer extends BMGActivity {
 
             @Override
             public void onError(Exception e) {
-                //do nothing
+                // Without the image, the card data is still painted and the close button still works.
+                onSuccess();
             }
         });
     }
