@@ -106,8 +106,6 @@ public class CardViewCharacterLayout extends LinearLayout {
     }
 
     private void initView() {
-        rankImages = getResources().obtainTypedArray(R.array.ranks);
-
         inflate(getContext(), R.layout.character_card_view, this);
 
         characterBaseSize = (TextView) findViewById(R.id.character_base_size);
@@ -211,6 +209,7 @@ public class CardViewCharacterLayout extends LinearLayout {
         ImageView[] rankIcons = new ImageView[]{rankIcon, rankIcon2, rankIcon3};
         // Rank ids are 1-based into R.array.ranks. A fourth rank or a bad id throws, is swallowed,
         // and the loop continues with the next rank.
+        rankImages = getResources().obtainTypedArray(R.array.ranks);
         for (int i = 0; i < ranks.length; i++) {
             try {
                 rankIcons[i].setImageResource(rankImages.getResourceId(ranks[i] - 1, 0));
@@ -218,6 +217,7 @@ public class CardViewCharacterLayout extends LinearLayout {
             } catch (Exception e) {
             }
         }
+        rankImages.recycle();
     }
 
     public void paintAffiliationIcons(ArrayList<String> iconUrls) {
