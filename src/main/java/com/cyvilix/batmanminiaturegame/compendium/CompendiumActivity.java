@@ -93,6 +93,12 @@ public class CompendiumActivity extends BMGActivity {
         setToolbarTitle(getString(R.string.compendium));
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * This is sticky, so a DialogObjectClickedEvent posted before register() ran is delivered as
      * soon as it runs.
