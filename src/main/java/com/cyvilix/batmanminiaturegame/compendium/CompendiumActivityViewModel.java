@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.cyvilix.domain.interfaces.GetTraits;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import javax.inject.Inject;
 
 public class CompendiumActivityViewModel extends ViewModel {
@@ -14,6 +17,9 @@ public class CompendiumActivityViewModel extends ViewModel {
     public LiveData traitsRetrieved = _traitsRetrieved;
 
     private GetTraits getTraits;
+
+    // One thread for all requests, so that the latest request's result is posted last.
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     @Inject
     public CompendiumActivityViewModel(GetTraits getTraits) {
@@ -25,11 +31,16 @@ public class CompendiumActivityViewModel extends ViewModel {
      * before the main thread dispatches, observers see only the last.
      */
     public void getTraits() {
-        new Thread(() -> _traitsRetrieved.postValue(getTraits.requestAllTraitData())).start();
+        worker.execute(() -> _traitsRetrieved.postValue(getTraits.requestAllTraitData()));
     }
 
     public void getTraitsWithName(String name) {
-        new Thread(() -> _traitsRetrieved.postValue(getTraits.requestTraitDataByName(name))).start();
+        worker.execute(() -> _traitsRetrieved.postValue(getTraits.requestTraitDataByName(name)));
+    }
+
+    @Override
+    protected void onCleared() {
+        worker.shutdown();
     }
 
 }
