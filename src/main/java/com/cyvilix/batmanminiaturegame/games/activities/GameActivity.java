@@ -111,14 +111,16 @@ public class GameActivity extends BMGActivity {
                 }
         );
 
-        // Assumes both adapters already exist, meaning the game and the effects have both loaded
-        // before any save completes.
+        // Assumes the game adapter already exists, meaning the game has loaded before any save
+        // completes. The effects adapter is updated only once the effects have loaded.
         viewModel.gameSavedSuccessfully.observe(this,
                 result -> {
                     EventBus.getDefault().post(new GameSaved(game));
                     handleUpdate();
                     adapter.update();
-                    effectsAdapter.update();
+                    if (effectsAdapter != null) {
+                        effectsAdapter.update();
+                    }
                 }
         );
 
@@ -346,7 +348,7 @@ public class GameActivity extends BMGActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        setToolbarTitle(getString(R.string.games_menu));
+        setToolbarTitle(game != null ? game.getName() : getString(R.string.games_menu));
     }
 
     @Override
