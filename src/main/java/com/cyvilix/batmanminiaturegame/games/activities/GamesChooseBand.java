@@ -140,9 +140,15 @@ public class GamesChooseBand extends BMGActivity {
         game.setCurrentBoss();
         game.setDefaultAmmo(weapons);
 
-        // Each call adds another observer to this LiveData. When the save reports back, GameSaved
-        // is posted so other screens can refresh.
+        // Each call replaces the previous observer and skips a value left from an earlier save.
+        // When the save reports back, GameSaved is posted so other screens can refresh.
+        viewModel.gameSuccessfullySaved.removeObservers(this);
+        final boolean[] skipPrevious = {viewModel.gameSuccessfullySaved.getValue() != null};
         viewModel.gameSuccessfullySaved.observe(this, saved -> {
+            if (skipPrevious[0]) {
+                skipPrevious[0] = false;
+                return;
+            }
             EventBus.getDefault().post(new GameSaved(game));
         });
         viewModel.saveGame(true, game);
@@ -167,5 +173,11 @@ public class GamesChooseBand extends BMGActivity {
 
         // Set in onResume so the title comes back whenever this screen returns to the front.
         setToolbarTitle(getString(R.string.choose_your_crew));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        picassoLoader.shutdown();
     }
 }
