@@ -76,6 +76,7 @@ public class GameSelectedEntitiesAdapter extends RecyclerView.Adapter<GameSelect
         }
 
         this.rows = rows;
+        initializeRows();
     }
 
     // stores and recycles views as they are scrolled off screen
@@ -228,11 +229,9 @@ public class GameSelectedEntitiesAdapter extends RecyclerView.Adapter<GameSelect
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(R.layout.game_selected_entities_row, parent, false);
-        // The game is re-read before initializeRows because that method reads this.game. Each new
-        // holder rebuilds rows from the activity's current game.
+        // The game is re-read from the activity for each new holder.
         this.game = this.activity.getGame();
 
-        initializeRows();
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -266,6 +265,7 @@ public class GameSelectedEntitiesAdapter extends RecyclerView.Adapter<GameSelect
                 }
             } catch (Exception e) {
             }
+            ranks.recycle();
 
             // A non-string entry makes getString return null, which concatenates as the text
             // "null"; that text is removed here.
@@ -687,11 +687,14 @@ public class GameSelectedEntitiesAdapter extends RecyclerView.Adapter<GameSelect
 
     /**
      * Collects the band equipment whose id is in the character's ids, each id at most once, in
-     * band list order. The character's equipment ids must be non-null here.
+     * band list order. A character with null equipment ids gets an empty list.
      */
     private ArrayList<Equipment> getCharacterEquipments(Character character) {
 
         ArrayList<Equipment> equipments = new ArrayList<>();
+        if (character.getEquipment_ids() == null) {
+            return equipments;
+        }
 
         for (Equipment equipment : game.getBand().getEquipments()) {
             for (int id : character.getEquipment_ids()) {
