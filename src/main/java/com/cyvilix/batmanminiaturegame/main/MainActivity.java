@@ -57,7 +57,7 @@ public class MainActivity extends Hilt_MainActivity {
                 showDialog(getString(R.string.login), getString(R.string.credentials_not_valid), null);
             }
         });
-        String email = viewModel.getEmailInPreferences();
+        email = viewModel.getEmailInPreferences();
         if (!BatmanConstants.isLoggedIn && email.length() > 3) {
             performLogin(email, viewModel.getPasswordInPreferences());
         } else if (BatmanConstants.isLoggedIn) {

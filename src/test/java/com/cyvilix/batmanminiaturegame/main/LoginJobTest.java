@@ -48,6 +48,11 @@ public class LoginJobTest extends AppStart {
         click(ok, DialogInterface.BUTTON_POSITIVE);
         assertEquals(View.GONE, main.findViewById(R.id.login_view).getVisibility());
         assertEquals(0.5f, main.findViewById(R.id.login_button).getAlpha(), 0);
+        // a rotation hands the kept login result to the new screen, which keeps the login
+        main.recreate();
+        AppHost.idle();
+        assertTrue(BatmanConstants.isLoggedIn);
+        assertEquals("ben@example.com", storedEmail(main));
 
         // Next start, in a new process: the stored credentials log in without the login view.
         BatmanConstants.isLoggedIn = false;
