@@ -79,7 +79,11 @@ public class RulesAdapter extends RecyclerView.Adapter<RulesAdapter.ViewHolder> 
 
         @Override
         public void onClick(View v) {
-            RuleDocument ruleDocument = ruleDocuments.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            RuleDocument ruleDocument = ruleDocuments.get(position);
 
             // Only a RulesActivity host opens documents; under any other activity the tap does
             // nothing.
