@@ -166,11 +166,12 @@ public class TabbedActivityViewModel extends ViewModel {
     }
 
     /**
-     * Fire-and-forget: nothing is posted, so callers get no completion signal.
+     * Posts true to bandGamesSuccessfullyDeleted once the games have been removed.
      */
     public void clearBandGames(String newSctName) {
         Thread t1 = new Thread(() -> {
             getGames.removeGamesByBandName(newSctName);
+            _bandGamesSuccessfullyDeleted.postValue(true);
         });
 
         t1.start();
