@@ -72,6 +72,12 @@ public class TraitModelsActivity extends BMGActivity {
         setToolbarTitle(getString(R.string.traitmodels));
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        picassoLoader.shutdown();
+    }
+
     public void setSelectedTraitId(int selectedTraitId) {
         this.selectedTraitId = selectedTraitId;
     }
