@@ -223,7 +223,7 @@ public class KeyWordsTransformer {
         yellowMap.put("RANK_VEHICLE_ICON", "[img src=ic_rank_vehicle_yellow/]");
         yellowMap.put("RESOURCE_ICON", "[img src=ic_resource_icon_yellow/]");
         yellowMap.put("ROF_ICON", "[img src=ic_rof_icon_yellow/]");
-        yellowMap.put("SPECIAL_ICON", "[img src=ic_special_icon_yellow_yellow/]");
+        yellowMap.put("SPECIAL_ICON", "[img src=ic_special_icon_yellow/]");
         yellowMap.put("STRENGTH_ICON", "[img src=ic_strength_icon_yellow/]");
         yellowMap.put("STUN_ICON", "[img src=ic_stun_icon_yellow/]");
         yellowMap.put("TICK_ICON", "[img src=ic_tick_icon_yellow/]");
