@@ -17,7 +17,8 @@ public class WebViewActivity extends Activity {
         setContentView(R.layout.web_view_activity);
 
         //Define la vista web y establece la página por defecto.
-        String webURL = getIntent().getExtras().getString("webViewURL", "https://vendor.example");
+        Bundle extras = getIntent().getExtras();
+        String webURL = extras != null ? extras.getString("webViewURL", "https://vendor.example") : "https://vendor.example";
         mWebView = (WebView) findViewById(R.id.webview);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
