@@ -101,6 +101,9 @@ public class AppDataDataSource {
             if (isThereAnActiveInternetConnection()) {
                 Call<JsonObject> gameData = service.getGameData();
                 response = gameData.execute();
+                if (response.body() == null) {
+                    return false;
+                }
                 return saveDataInPersistance(response.body().toString());
             }
         } catch (InterruptedException | IOException e) {
@@ -173,7 +176,14 @@ public class AppDataDataSource {
 
     public boolean isThereAnActiveInternetConnection() throws InterruptedException, IOException {
         String command = "ping -c 1 " + System.getProperty("cyvilix.ping.host", "google.com");
-        return (Runtime.getRuntime().exec(command).waitFor() == 0);
+        Process process = Runtime.getRuntime().exec(command);
+        try {
+            return (process.waitFor() == 0);
+        } finally {
+            process.getInputStream().close();
+            process.getOutputStream().close();
+            process.getErrorStream().close();
+        }
     }
 
     public String getEmailFromPreferences() {
@@ -194,6 +204,9 @@ public class AppDataDataSource {
                 Call<JsonObject> lastVersion = service.getLastDBVersion();
                 Response<JsonObject> response;
                 response = lastVersion.execute();
+                if (response.body() == null) {
+                    return NO_INTERNET;
+                }
                 JSONObject jsonObject = new JSONObject(response.body().toString());
                 String remoteVersion = jsonObject.getString("version");
                 preferencesHelper.putString(LAST_VERSION_CANDIDATE, remoteVersion);
@@ -277,7 +290,9 @@ public class AppDataDataSource {
                     .filter(c -> c.getId() == minimizedCharacter.getId())
                     .findFirst().orElse(null);
 
-            tempCharacter.setBoss(minimizedCharacter.isBoss());
+            if (tempCharacter != null) {
+                tempCharacter.setBoss(minimizedCharacter.isBoss());
+            }
         }
 
         band.SortCharacters();
@@ -318,7 +333,9 @@ public class AppDataDataSource {
                     .filter(r -> r.getId() == minimizedCard.getId())
                     .findFirst().orElse(null);
 
-            tempCard.setSideboard(minimizedCard.getSideboard());
+            if (tempCard != null) {
+                tempCard.setSideboard(minimizedCard.getSideboard());
+            }
         }
 
         band.SortCards();
@@ -654,11 +671,18 @@ public class AppDataDataSource {
                 database.gameDao().update(GameMapper.fromGameObject(game));
             }
         } catch(SQLiteConstraintException e) {
+            if (!isNew) {
+                return false;
+            }
             // Name clash: store it under a suffixed name
             game.setName(game.getName() + "_" );
             ArrayList<GameRoom> games = new ArrayList<>();
             games.add(GameMapper.fromGameObject(game));
-            database.gameDao().insertAll(games);
+            try {
+                database.gameDao().insertAll(games);
+            } catch (SQLiteConstraintException e2) {
+                return false;
+            }
         }
         return true;
     }
