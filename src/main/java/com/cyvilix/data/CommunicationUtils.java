@@ -96,7 +96,7 @@ public class CommunicationUtils {
         try {
             Response<String> response = call.execute();
 
-            if (response.code() != CODE_FORBIDDEN) {
+            if (response.isSuccessful()) {
 
                 Call<JsonArray> newCall = service.crew();
                 Response<JsonArray> onlineCrewResponse = newCall.execute();
@@ -141,7 +141,7 @@ public class CommunicationUtils {
         Call<String> call = service.crew(minimizedBands);
         try {
             Response<String> response = call.execute();
-            if (response.code() != CODE_FORBIDDEN)
+            if (response.isSuccessful())
                 return true;
 
         } catch (IOException e) {
