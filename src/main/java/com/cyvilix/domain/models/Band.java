@@ -215,7 +215,8 @@ public class Band {
     public ArrayList<Equipment> getEquipmentByCharacter(Character character) {
         ArrayList<Equipment> result = new ArrayList<>();
         // Walks a shallow copy and adds each id only once, even if the character lists it twice.
-        // The character's equipment ids must not be null.
+        // Null equipment ids give an empty list.
+        if (character.getEquipment_ids() == null) return result;
         ArrayList<Equipment> clone = (ArrayList<Equipment>) this.getEquipments().clone();
         for (Equipment e : clone) {
             if (Arrays.stream(character.getEquipment_ids()).anyMatch(x -> x == e.getId()) && result.stream().noneMatch((a) -> a.getId() == e.getId())) {
