@@ -590,8 +590,8 @@ public class Character {
             if (getEffects() != null) {
                 for (Trait cTrait : getEffects()) {
                     if (cTrait.getId() == trait.getId()) {
-                        // if number is 1, remove it
-                        if (cTrait.getInstances()==1) {
+                        // if number would reach 0 or less, remove it
+                        if (cTrait.getInstances() + change <= 0) {
                             removeEffect(cTrait);
                         } else {
                             cTrait.setInstances(cTrait.getInstances()+ change);
