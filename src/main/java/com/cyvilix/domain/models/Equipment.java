@@ -176,6 +176,7 @@ public class Equipment {
         this.required_character_ids = required_character_ids;
         this.required_rank_ids = required_rank_ids;
         this.weapon_ids = weapon_ids;
+        this.banned_crew_equipment_ids = banned_crew_equipment_ids;
     }
 
     /**
