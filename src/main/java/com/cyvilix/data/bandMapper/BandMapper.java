@@ -54,10 +54,11 @@ public class BandMapper {
         }
         ArrayList<com.cyvilix.domain.models.Character> characters = getCharacters.requestCharactersWithIds(ids);
         // Boss flags, equipment ids and ranks are matched by id, not position, so lookup order does
-        // not matter. Every listed id must be in the result.
+        // not matter. An id missing from the result is skipped.
         for (MinimizedCharacter mc : minimizedBand.getCharacters()) {
             com.cyvilix.domain.models.Character character = characters.stream()
                     .filter(c -> c.getId() == mc.getId()).findAny().orElse(null);
+            if (character == null) continue;
             character.setBoss(mc.isBoss());
             character.setEquipment_ids(mc.getEquipment_ids());
             character.setRank_ids(new int[]{mc.getRank_id() != 0 ? mc.getRank_id() : 10});
@@ -68,11 +69,10 @@ public class BandMapper {
             cardIds.add(mc.getId());
         }
         ArrayList<Card> cards = getCards.requestCardsWithIds(cardIds);
-        // Sideboard flags use the same id match. Every card id is expected to come back from
-        // requestCardsWithIds.
+        // Sideboard flags use the same id match. A card id missing from the result is skipped.
         for (MinimizedCard mc : minimizedBand.getCards()) {
             cards.stream().filter(card -> card.getId() == mc.getId()).findAny()
-                    .orElse(null).setSideboard(mc.getSideboard());
+                    .ifPresent(card -> card.setSideboard(mc.getSideboard()));
         }
         band.setCards(cards);
         return band;
