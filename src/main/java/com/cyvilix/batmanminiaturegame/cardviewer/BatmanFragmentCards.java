@@ -91,6 +91,12 @@ public class BatmanFragmentCards extends Hilt_BatmanFragmentCards {
     }
 
     @Override
+    public void onDestroy() {
+        picassoLoader.shutdown();
+        super.onDestroy();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 

@@ -157,4 +157,10 @@ public class BandBuilderChooseAffiliation extends BMGActivity {
         super.onResume();
         setToolbarTitle(getString(R.string.choose_your_side));
     }
+
+    @Override
+    protected void onDestroy() {
+        picassoLoader.shutdown();
+        super.onDestroy();
+    }
 }

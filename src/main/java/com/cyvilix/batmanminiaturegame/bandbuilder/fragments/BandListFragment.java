@@ -147,6 +147,12 @@ public class BandListFragment extends Fragment {
         EventBus.getDefault().unregister(this);
         super.onDetach();
     }
+
+    @Override
+    public void onDestroy() {
+        picassoLoader.shutdown();
+        super.onDestroy();
+    }
     @Subscribe(sticky = true)
     public void onEvent(BandSaved event) {
         if(event.isOwn()) {

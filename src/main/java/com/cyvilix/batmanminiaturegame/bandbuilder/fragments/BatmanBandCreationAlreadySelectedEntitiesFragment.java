@@ -94,6 +94,12 @@ public class BatmanBandCreationAlreadySelectedEntitiesFragment extends Hilt_Batm
         super.onDetach();
     }
 
+    @Override
+    public void onDestroy() {
+        picassoLoader.shutdown();
+        super.onDestroy();
+    }
+
     @Subscribe(sticky = true)
     public void onEvent(BandModified event) {
         adapter.updateBand();

@@ -101,6 +101,12 @@ public class BatmanBandCreationEntitySelectionFragment extends Hilt_BatmanBandCr
         super.onDetach();
     }
 
+    @Override
+    public void onDestroy(){
+        picassoLoader.shutdown();
+        super.onDestroy();
+    }
+
     //region client side event handlers for this fragment
 
     @Subscribe(sticky = true)

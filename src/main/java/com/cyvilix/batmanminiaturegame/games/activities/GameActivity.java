@@ -354,6 +354,7 @@ public class GameActivity extends BMGActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        picassoLoader.shutdown();
         super.onDestroy();
     }
 }
