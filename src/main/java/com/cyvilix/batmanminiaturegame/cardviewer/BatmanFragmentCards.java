@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvilix.batmanminiaturegame.R;
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.batmanminiaturegame.tabactivity.TabbedActivityViewModel;
 import com.cyvilix.batmanminiaturegame.tabactivity.adapters.AffiliationsAdapter;
 import com.cyvilix.batmanminiaturegame.tabactivity.adapters.cardviewer.CardsAdapter;
@@ -134,7 +135,7 @@ public class BatmanFragmentCards extends Hilt_BatmanFragmentCards {
         if(id != -1){
             ArrayList<Card> filteredList = new ArrayList<>();
             for(int i = 0; i < cards.size(); i++){
-                if((id == 23 && cards.get(i).getAffiliation_id() == 0) || cards.get(i).getAffiliation_id() == id) {
+                if((id == BatmanConstants.UNKNOWN_AFFILIATION_ID && cards.get(i).getAffiliation_id() == 0) || cards.get(i).getAffiliation_id() == id) {
                     filteredList.add(cards.get(i));
                 }
             }

@@ -16,6 +16,7 @@ import com.cyvilix.batmanminiaturegame.bandbuilder.classes.HenchManProcessor;
 import com.cyvilix.batmanminiaturegame.bandbuilder.classes.TraitProcessor;
 import com.cyvilix.batmanminiaturegame.cardviewer.views.CardViewCharacterLayout;
 import com.cyvilix.batmanminiaturegame.common.BMGActivity;
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.CharacterAffiliation;
 import com.cyvilix.domain.models.CharacterTrait;
 import com.cyvilix.domain.models.Equipment;
@@ -138,7 +139,7 @@ public class CardViewer extends BMGActivity {
      */
     private void ProcessAditionalTraits() {
 
-        if (affiliationId == 2) {
+        if (affiliationId == BatmanConstants.BAT_FAMILY_AFFILIATION_ID) {
             TraitProcessor.PutTrait(character, 43, null);
             TraitProcessor.PutTrait(character, 330, "Teamwork (1) (All)");
         }

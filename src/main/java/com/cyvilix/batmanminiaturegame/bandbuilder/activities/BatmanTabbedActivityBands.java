@@ -173,7 +173,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
                 EquipmentProcessor.ReduceCostOfMagazinesAndRadio(band.getEquipments());
             }
 
-            if (band.getAffiliationId() == 14){
+            if (band.getAffiliationId() == BatmanConstants.SOLDIERS_OF_FORTUNE_AFFILIATION_ID){
                 if (EquipmentProcessor.isEquipmentInBand(band.getEquipments(), "Venom Laboratory")){
                     EquipmentProcessor.SetCostOfVenomDose(band.getEquipments(), 50);
                 }
@@ -359,7 +359,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
             }
 
             //birds of prey
-            if (affiliation.getId() == 4){
+            if (affiliation.getId() == BatmanConstants.BIRDS_OF_PREY_AFFILIATION_ID){
                 rules +=
                         BatmanConstants.crews_creator_birds_of_prey
                         +"\r\n";
@@ -624,7 +624,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
 
         // Unlike the load path, deletion also restores the original Venom dose cost when no Venom
         // Laboratory remains.
-        if (band.getAffiliationId() == 14){
+        if (band.getAffiliationId() == BatmanConstants.SOLDIERS_OF_FORTUNE_AFFILIATION_ID){
             if (EquipmentProcessor.isEquipmentInBand(band.getEquipments(), "Venom Laboratory")){
                 EquipmentProcessor.SetCostOfVenomDose(band.getEquipments(), 50);
             } else {

@@ -41,6 +41,7 @@ import com.cyvilix.batmanminiaturegame.bandbuilder.events.SelectEquipmentEvent;
 import com.cyvilix.batmanminiaturegame.cardviewer.CardViewer;
 import com.cyvilix.batmanminiaturegame.cardviewer.CustomDialogClass;
 import com.cyvilix.batmanminiaturegame.cardviewer.ObjectiveCardViewer;
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.batmanminiaturegame.tabactivity.adapters.BatmanAdapter;
 import com.cyvilix.batmanminiaturegame.utils.KeyWordsTransformer;
 import com.cyvilix.domain.models.Affiliation;
@@ -110,7 +111,7 @@ public class BandSelectedEntitiesAdapter extends RecyclerView.Adapter<BandSelect
                                 EquipmentProcessor.MAGAZINES_EQUIPMENT_BASE_COST = e.getFunding();
                             } else if (e.getName().equals("Radio")) {
                                 EquipmentProcessor.RADIO_EQUIPMENT_BASE_COST = e.getFunding();
-                            } else if (band.getAffiliationId() == 14){
+                            } else if (band.getAffiliationId() == BatmanConstants.SOLDIERS_OF_FORTUNE_AFFILIATION_ID){
                                 if (e.getName().equals("Venom Dose")) {
                                     EquipmentProcessor.ORIGINAL_COST_FOR_VENOM_DOSE_IN_SOLDIERS_OF_FORTUNE = e.getFunding();
                                 }

@@ -3,6 +3,7 @@ package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 import android.util.Log;
 
 import com.cyvilix.batmanminiaturegame.bandbuilder.activities.BatmanTabbedActivityBands;
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.Affiliation;
 import com.cyvilix.domain.models.Band;
 import com.cyvilix.domain.models.Card;
@@ -27,7 +28,7 @@ public class BandBuildContingency {
         if (affiliation != null) {
             rows = CharacterProcessor.ProcessAffiliationRanks(rows, band.getAffiliationId());
 
-            if (band.getAffiliationId() == 14){
+            if (band.getAffiliationId() == BatmanConstants.SOLDIERS_OF_FORTUNE_AFFILIATION_ID){
                 rows = CharacterProcessor.ProcessContractor(rows);
             }
 
@@ -138,7 +139,7 @@ public class BandBuildContingency {
 
             rows = SpecialRulesProcessor.processSpecialCharactersWithMinions(band1,rows);
 
-            if (band1.getAffiliationId() == 9) {
+            if (band1.getAffiliationId() == BatmanConstants.LEAGUE_OF_ASSASINS_AFFILIATION_ID) {
                 rows = TraitProcessor.processMercenaryRule(band1, rows);
             }
 
@@ -151,19 +152,19 @@ public class BandBuildContingency {
             rows = TraitProcessor.removePossibleAversions(band1,chosenCharacters,rows);
             rows = TraitProcessor.ProcessIncorruptible(band1,rows);
 
-            if (band1.getAffiliationId() == 14){
+            if (band1.getAffiliationId() == BatmanConstants.SOLDIERS_OF_FORTUNE_AFFILIATION_ID){
                 rows = TraitProcessor.processTheTalon(band1,rows);
             }
-            else if (band1.getAffiliationId() != 20 && band1.getAffiliationId() != 15){
+            else if (band1.getAffiliationId() != BatmanConstants.THE_COURT_OF_OWLS_AFFILIATION_ID && band1.getAffiliationId() != BatmanConstants.SUICIDE_SQUAD_AFFILIATION_ID){
                 //outside these affiliations character 338 cannot be picked
                 TraitProcessor.deleteSingleCharacterFromTheList(rows,338);
             }
 
-            if (band1.getAffiliationId() == 4){
+            if (band1.getAffiliationId() == BatmanConstants.BIRDS_OF_PREY_AFFILIATION_ID){
                 rows = TraitProcessor.processBirdsOfPreyBatmanAffinityRules(band1,rows);
             }
 
-            if (band1.getAffiliationId() == 12) {
+            if (band1.getAffiliationId() == BatmanConstants.PENGUIN_AFFILIATION_ID) {
                 rows = TraitProcessor.ProcessExpendablePenguins(rows, band1);
             }
 

@@ -3,6 +3,7 @@ package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 import android.util.Log;
 
 import com.google.android.gms.common.util.ArrayUtils;
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.Affiliation;
 import com.cyvilix.domain.models.Band;
 import com.cyvilix.domain.models.Character;
@@ -380,7 +381,7 @@ public class CharacterProcessor {
     public static ArrayList<Object> ProcessGoliath(ArrayList<Object> beforeSize, Band band)
     {
         // The name check is a substring match on alias or name.
-        if (band.getAffiliationId() == 20 || !CharacterProcessor.isCharacterInBand(band.getCharacters(),"Damian Wayne"))
+        if (band.getAffiliationId() == BatmanConstants.THE_COURT_OF_OWLS_AFFILIATION_ID || !CharacterProcessor.isCharacterInBand(band.getCharacters(),"Damian Wayne"))
         {
             TraitProcessor.deleteSingleCharacterFromTheList(beforeSize, 437);
             TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(),437);

@@ -2,6 +2,7 @@ package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 
 import android.util.Log;
 
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.Band;
 import com.cyvilix.domain.models.Character;
 import com.cyvilix.domain.models.Equipment;
@@ -39,7 +40,7 @@ public class EquipmentProcessor {
             return new ArrayList<>();
         }
         // These checks only block a character that already carries at least one item.
-        if (band.getAffiliationId() == 18 && characterHasEquipmentAlready(character)) {
+        if (band.getAffiliationId() == BatmanConstants.BATMAN_WHO_LAUGHS_AFFILIATION_ID && characterHasEquipmentAlready(character)) {
             return new ArrayList<>();
         }
         if (TraitProcessor.HasRule(character.getTraits(), 696) && characterHasEquipmentAlready(character)) {
@@ -57,7 +58,7 @@ public class EquipmentProcessor {
         // Discounts run before the funds filter so the reduced price is what gets compared with
         // remainingFunds.
         listOfEquipments = ProcessSmuggler(listOfEquipments, band);
-        if (band.getAffiliationId() == 14) { //Soldiers of Fortune
+        if (band.getAffiliationId() == BatmanConstants.SOLDIERS_OF_FORTUNE_AFFILIATION_ID) { //Soldiers of Fortune
             listOfEquipments = ProcessVenomLaboratory(listOfEquipments, band);
         }
         listOfEquipments = filterOutEquipmentThatRequiresCharactersThatAreNotInBand(listOfEquipments, band.getCharacters());

@@ -1,5 +1,6 @@
 package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.Band;
 import com.cyvilix.domain.models.Character;
 
@@ -16,7 +17,7 @@ public class FreeAgentProcessor {
     public static ArrayList<Object> processFreeAgents(ArrayList<Character> listOfAllCharactersInTheBand, ArrayList<Object> characterArrayList, Band band) {
 
         int numbersOfFreeAgentsInTheBand;
-        if (band.getAffiliationId() != 8) {
+        if (band.getAffiliationId() != BatmanConstants.CULT_AFFILIATION_ID) {
             numbersOfFreeAgentsInTheBand = getNumberOfFreeAgents(listOfAllCharactersInTheBand);
 
             if(numbersOfFreeAgentsInTheBand > 0) {
@@ -109,7 +110,7 @@ public class FreeAgentProcessor {
         // they add to the rank count, and trait 683 skipped for affiliation 8 with a leader.
         int numberOfFreeAgentsInTheList = (int) listOfAllCharactersInTheBand.stream().filter(character ->
                 (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 3)) &&
-                !(band.getAffiliationId() == 8 && isThereALeader && TraitProcessor.HasRule(character.getTraits(), 683)) &&
+                !(band.getAffiliationId() == BatmanConstants.CULT_AFFILIATION_ID && isThereALeader && TraitProcessor.HasRule(character.getTraits(), 683)) &&
                 ((!CharacterProcessor.CharacterIsCurrentlyLinked(character, listOfAllCharactersInTheBandClone)) ||
                 (CharacterProcessor.CharacterIsCurrentlyLinked(character, listOfAllCharactersInTheBandClone) && character.isAdds_to_rank_count()))
         ).count();

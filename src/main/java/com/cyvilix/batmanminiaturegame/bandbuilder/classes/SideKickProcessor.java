@@ -1,5 +1,6 @@
 package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.Band;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ public class SideKickProcessor {
     public static ArrayList<Object> processSidekicks(Band band, ArrayList<Object> newPotentialCharacters) {
         ArrayList<com.cyvilix.domain.models.Character> currentCharacters = band.getCharacters();
         // Affiliation 8 uses its own sidekick limit handling
-        if (band.getAffiliationId() != 8) {
+        if (band.getAffiliationId() != BatmanConstants.CULT_AFFILIATION_ID) {
             long numberOfCurrentSidekicks = getNumberOfSideKicks(currentCharacters);
 
             // Sidekicks close at two, or at one once a leader is present.
@@ -185,7 +186,7 @@ public class SideKickProcessor {
                 com.cyvilix.domain.models.Character character = (com.cyvilix.domain.models.Character) o;
                 if (!isASideKick(character)) continue;
                 if (character.getRank_ids().length == 1) {
-                    if (band.getAffiliationId() == 22) {
+                    if (band.getAffiliationId() == BatmanConstants.TWO_FACE_AFFILIATION_ID) {
                         if (!TraitProcessor.meetsDuoConditions(character, band)) {
                             iterator.remove();
                         }

@@ -2,6 +2,7 @@ package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 
 import android.util.Log;
 
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.Band;
 import com.cyvilix.domain.models.Character;
 import com.cyvilix.domain.models.CharacterAffiliation;
@@ -218,7 +219,7 @@ public class TraitProcessor {
      * removed from both the list and the band.
      */
     public static ArrayList<Object> CheckTheSideKickRule(Band band, ArrayList<Object> copyList) {
-        if (band.getAffiliationId() == 3) {
+        if (band.getAffiliationId() == BatmanConstants.BATMAN_AFFILIATION_ID) {
             if (!CharacterProcessor.isCharacterInBand(band.getCharacters(), 43)) {
                 TraitProcessor.deleteSingleCharacterFromTheList(copyList, 270);
                 TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(), 270);
@@ -493,7 +494,7 @@ public class TraitProcessor {
      */
     public static ArrayList<Object> ProcessCops(int reqAffiliationId, ArrayList<Character> charactersInBand, ArrayList<Object> copyList) {
         if (!isThereABossWithAbsolutePower(charactersInBand))
-            if (reqAffiliationId != 3 && isThereACorrupt(charactersInBand)) {
+            if (reqAffiliationId != BatmanConstants.BATMAN_AFFILIATION_ID && isThereACorrupt(charactersInBand)) {
                 // Only cops with trait 72 and without trait 73 are counted. Any count above 3 is
                 // trimmed back to 3. For example, 5 such cops gives 5 - 3 = 2 removals.
                 final long numberOfCopsInBand = getNumberOfCopsInBand(charactersInBand);
@@ -512,7 +513,7 @@ public class TraitProcessor {
                 deleteAllCopsFromOtherAffiliationsFromBand(reqAffiliationId, charactersInBand);
             }
         else {
-            if (reqAffiliationId != 3)
+            if (reqAffiliationId != BatmanConstants.BATMAN_AFFILIATION_ID)
                 // Only henchmen cops can join other affiliations' Bands
                 deleteNonHenchmanCops(reqAffiliationId, copyList,charactersInBand);
         }
@@ -605,7 +606,7 @@ public class TraitProcessor {
                     listIterator.remove();
                 else if (HasRule(character.getTraits(), 620) &&
                         !AffiliationProcessor.doesCharacterBelongToAffiliation(reqAffiliationId, character)) {
-                    if (reqAffiliationId == 3) {
+                    if (reqAffiliationId == BatmanConstants.BATMAN_AFFILIATION_ID) {
                         if (!doAllCharactersInBandHaveTrait(charactersInBand, 72)) {
                             listIterator.remove();
                         }
@@ -632,7 +633,7 @@ public class TraitProcessor {
                         !HasRule(character.getTraits(), 620))
                     listIterator.remove();
                 else if (HasRule(character.getTraits(), 620)) {
-                    if (reqAffiliationId == 3) {
+                    if (reqAffiliationId == BatmanConstants.BATMAN_AFFILIATION_ID) {
                         if (!doAllCharactersInBandHaveTrait(charactersInBand, 72)) {
                             listIterator.remove();
                         }
@@ -1127,7 +1128,7 @@ public class TraitProcessor {
 
             if (exists) {
                 if (affiliation23) {
-                    if (character.getAffiliations().stream().anyMatch(affiliation -> affiliation.getAffiliation_id() == 23))
+                    if (character.getAffiliations().stream().anyMatch(affiliation -> affiliation.getAffiliation_id() == BatmanConstants.UNKNOWN_AFFILIATION_ID))
                         iterator.remove();
                 } else
                     iterator.remove();
@@ -1150,7 +1151,7 @@ public class TraitProcessor {
                 boolean exists = false;
                 for (CharacterTrait trait: character.getTraits()) {
                     if (Arrays.stream(traitIds).anyMatch(ii->ii == trait.getTrait_id()) &&
-                            (!affiliation23 || character.getAffiliations().stream().anyMatch(affiliation -> affiliation.getAffiliation_id() == 23)))
+                            (!affiliation23 || character.getAffiliations().stream().anyMatch(affiliation -> affiliation.getAffiliation_id() == BatmanConstants.UNKNOWN_AFFILIATION_ID)))
                         exists = true;
                 }
 
@@ -1385,7 +1386,7 @@ public class TraitProcessor {
                 final Character character = (Character) characterObject;
 
                 otherTraitsPresent = character.getTraits().stream().anyMatch(trait -> Arrays.stream(exceptionTraitsIds).anyMatch(ii->ii == trait.getTrait_id()));
-                fromAffiliation23 = character.getAffiliations().stream().anyMatch(affiliation -> affiliation.getAffiliation_id() == 23);
+                fromAffiliation23 = character.getAffiliations().stream().anyMatch(affiliation -> affiliation.getAffiliation_id() == BatmanConstants.UNKNOWN_AFFILIATION_ID);
                 fromAffiliation = character.getAffiliations().stream().noneMatch(affiliation -> affiliation.getAffiliation_id() == affiliationId);
 
                 // && binds tighter than ||. A candidate is removed when it lacks traitId but
@@ -1419,7 +1420,7 @@ public class TraitProcessor {
             final Character character = iterator.next();
 
             otherTraitsPresent = character.getTraits().stream().anyMatch(trait -> Arrays.stream(exceptionTraitsIds).anyMatch(ii->ii == trait.getTrait_id()));
-            fromAffiliation23 = character.getAffiliations().stream().anyMatch(affiliation -> affiliation.getAffiliation_id() == 23);
+            fromAffiliation23 = character.getAffiliations().stream().anyMatch(affiliation -> affiliation.getAffiliation_id() == BatmanConstants.UNKNOWN_AFFILIATION_ID);
             fromAffiliation = character.getAffiliations().stream().noneMatch(affiliation -> affiliation.getAffiliation_id() == affiliationId);
 
             // && binds tighter than ||, so a character is removed in two cases. The first is when

@@ -27,6 +27,7 @@ import com.cyvilix.batmanminiaturegame.bandbuilder.events.BandSaved;
 import com.cyvilix.batmanminiaturegame.bandbuilder.events.EquipmentDeletedFromBand;
 import com.cyvilix.batmanminiaturegame.bandbuilder.events.SelectEquipmentEvent;
 import com.cyvilix.batmanminiaturegame.bandbuilder.views.ChooseEquipmentLayout;
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.batmanminiaturegame.common.WalkiriaButton;
 import com.cyvilix.domain.models.Band;
 import com.cyvilix.domain.models.Character;
@@ -131,7 +132,7 @@ public class BatmanBandCreationAlreadySelectedEntitiesFragment extends Hilt_Batm
 
         activity.setBand(band);
         // Affiliation 14 re-runs Venom Laboratory pricing on every add or remove.
-        if(band.getAffiliationId() == 14){
+        if(band.getAffiliationId() == BatmanConstants.SOLDIERS_OF_FORTUNE_AFFILIATION_ID){
             processVenomLaboratory(band);
         }
         // Order matters: reset, then recalculate max funding, and only then compute band values,
@@ -168,7 +169,7 @@ public class BatmanBandCreationAlreadySelectedEntitiesFragment extends Hilt_Batm
 
         Log.d("WALKIRIA", "EQUIPMENTS: 2" + band.getEquipments());
         activity.setBand(band);
-        if(band.getAffiliationId() == 14){
+        if(band.getAffiliationId() == BatmanConstants.SOLDIERS_OF_FORTUNE_AFFILIATION_ID){
             processVenomLaboratory(band);
         }
         BandCalculator.resetMaxFunding(band);
