@@ -424,7 +424,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
             } else {
                 // Rank id 1 with no other rank 1 among the unlinked characters takes order 0, and
                 // every existing character shifts by one.
-                if (character.getRank_ids().length >0 && character.getRank_ids()[0] == 1){
+                if (character.getRank_ids().length >0 && character.getRank_ids()[0] == BatmanConstants.LEADER_RANK_ID){
                     //leader and there is no other leader
                     character.setOrder(0);
                     //if the order clashes with other characters, place all others after 1

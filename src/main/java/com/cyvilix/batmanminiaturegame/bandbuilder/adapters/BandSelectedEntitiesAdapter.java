@@ -323,8 +323,8 @@ public class BandSelectedEntitiesAdapter extends RecyclerView.Adapter<BandSelect
                                 popup.getMenu().add(activity.getString(R.string.remove));
                             } else if (!LeaderProcessor.isThereALeader(getAllCharacters()) &&
                                     !character.isBoss() &&
-                                    character.getRank_ids()[0] == 2 &&
-                                    !(character.getRank_ids()[0] == 2 && affiliation.isOnly_allow_affiliation_keyword_characters() && affiliation.getAffiliation_keyword_trait_ids().length > 0) &&
+                                    character.getRank_ids()[0] == BatmanConstants.SIDEKICK_RANK_ID &&
+                                    !(character.getRank_ids()[0] == BatmanConstants.SIDEKICK_RANK_ID && affiliation.isOnly_allow_affiliation_keyword_characters() && affiliation.getAffiliation_keyword_trait_ids().length > 0) &&
                                     !TraitProcessor.HasRule(character.getTraits(), 356) &&
                                     !(affiliationRuleForcesTheBossToBeALeader && isTheCharacterNotALeader)) {
 

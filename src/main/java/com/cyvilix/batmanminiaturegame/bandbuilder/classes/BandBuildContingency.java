@@ -330,13 +330,13 @@ public class BandBuildContingency {
         if (LeaderProcessor.isThereALeader(band.getCharacters())) {
             for (Character character: band.getCharacters()){
                 if (character.getRank_ids().length > 0) {
-                    if (character.getRank_ids()[0] == 1){
+                    if (character.getRank_ids()[0] == BatmanConstants.LEADER_RANK_ID){
                         //loop through the original character to see if any of them are alread a boss, if so you can skip
-                        if (!originalCharacters.stream().anyMatch(c -> c.isBoss() && c.getRank_ids()[0] == 1)){
+                        if (!originalCharacters.stream().anyMatch(c -> c.isBoss() && c.getRank_ids()[0] == BatmanConstants.LEADER_RANK_ID)){
                             character.setBoss(true);
                         }
                     }
-                    else if (character.getRank_ids()[0] == 2){
+                    else if (character.getRank_ids()[0] == BatmanConstants.SIDEKICK_RANK_ID){
                         character.setBoss(false);
                     }
                 }

@@ -109,7 +109,7 @@ public class FreeAgentProcessor {
         // Recount after removals: every character with rank 3, with linked ones counted only if
         // they add to the rank count, and trait 683 skipped for affiliation 8 with a leader.
         int numberOfFreeAgentsInTheList = (int) listOfAllCharactersInTheBand.stream().filter(character ->
-                (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 3)) &&
+                (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) &&
                 !(band.getAffiliationId() == BatmanConstants.CULT_AFFILIATION_ID && isThereALeader && TraitProcessor.HasRule(character.getTraits(), 683)) &&
                 ((!CharacterProcessor.CharacterIsCurrentlyLinked(character, listOfAllCharactersInTheBandClone)) ||
                 (CharacterProcessor.CharacterIsCurrentlyLinked(character, listOfAllCharactersInTheBandClone) && character.isAdds_to_rank_count()))
@@ -129,7 +129,7 @@ public class FreeAgentProcessor {
                 if (isThereALeader) {
                     if (character.getRank_ids().length == 1 ) { //is only a freeagent
 
-                        if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 3)) {
+                        if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
                              if (!TraitProcessor.HasRule(character.getTraits(), 683)) { //not a leader
                                  if (!TraitProcessor.HasRule(character.getTraits(), 57)) {
                                      if (numberOfFreeAgentsInTheList >= catogoriesOfFreeAgentsAvailable) {
@@ -145,13 +145,13 @@ public class FreeAgentProcessor {
                              }
                         }
                     } else { //is a free agent and has another rank too
-                         if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 3)) {
+                         if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
                              if (!TraitProcessor.HasRule(character.getTraits(), 683)) { //not a leader
                                  if (!TraitProcessor.HasRule(character.getTraits(), 57)) {
                                      if (numberOfFreeAgentsInTheList >= catogoriesOfFreeAgentsAvailable) {
                                          if (TraitProcessor.HasRule(character.getTraits(), 671)) {
                                              if (TraitProcessor.GetOtherDuoCharacters(listOfAllCharactersInTheBand, character).size() == 0) {
-                                                 if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 3)) {
+                                                 if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
                                                      // set() replaces an element without changing the
                                                      // list's size, so it is allowed during iteration,
                                                      // unlike add or remove on the list itself. indexOf
@@ -162,7 +162,7 @@ public class FreeAgentProcessor {
                                              }
                                          } else {
                                              //remove the free agent rank
-                                             if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 3)) {
+                                             if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
                                                  characterArrayList.set(characterArrayList.indexOf(character), CharacterProcessor.removeRankId(character, 3));
                                              }
                                          }
@@ -172,7 +172,7 @@ public class FreeAgentProcessor {
                          }
                     }
                 } else {
-                    if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 3)) {
+                    if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
                         if (numberOfFreeAgentsInTheList >= catogoriesOfFreeAgentsAvailable) {
                             if (character.getRank_ids().length == 1) {
                                 if (TraitProcessor.HasRule(character.getTraits(), 671)) {
@@ -185,12 +185,12 @@ public class FreeAgentProcessor {
                             } else {
                                 if (TraitProcessor.HasRule(character.getTraits(), 671)) {
                                     if (TraitProcessor.GetOtherDuoCharacters(listOfAllCharactersInTheBand, character).size() == 0) {
-                                        if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 3)) {
+                                        if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
                                             characterArrayList.set(characterArrayList.indexOf(character), CharacterProcessor.removeRankId(character, 3));
                                         }
                                     }
                                 } else {
-                                    if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 3)) {
+                                    if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
                                         characterArrayList.set(characterArrayList.indexOf(character), CharacterProcessor.removeRankId(character, 3));
                                     }
                                 }
@@ -244,7 +244,7 @@ public class FreeAgentProcessor {
 
 
             if (character.getRank_ids().length > 0 ) {
-                if (character.getRank_ids()[0] == 3) {
+                if (character.getRank_ids()[0] == BatmanConstants.FREE_AGENT_RANK_ID) {
                     if (character.getLinked_to_characters().length == 0 || character.isAdds_to_rank_count()) {
                         slots--;
                     }
@@ -286,7 +286,7 @@ public class FreeAgentProcessor {
         if (character == null) {
             return false;
         }
-        return Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 3);
+        return Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID);
     }
 
     public static boolean isThereAFreeAgent(ArrayList<Character> listOfCharacters) {
@@ -309,7 +309,7 @@ public class FreeAgentProcessor {
                 Character character = (Character) o;
                 // Only the first rank id is checked, so each character needs at least one rank. A
                 // free agent whose rank 3 is not first stays.
-                if (character.getRank_ids()[0] == 3) { // free agent
+                if (character.getRank_ids()[0] == BatmanConstants.FREE_AGENT_RANK_ID) { // free agent
                     if (!AffiliationProcessor.doesCharacterBelongToAffiliation(14, character)) { // not soldiers of fortune
                         iterator.remove();
                     }
@@ -321,7 +321,7 @@ public class FreeAgentProcessor {
     private static void removeFreeAgentsThatAreNotsoldiersOfFortuneFromBand(ArrayList<Character> arrayListOfCharactersInTheBand) {
         for(Iterator<Character> iterator = arrayListOfCharactersInTheBand.iterator(); iterator.hasNext();) {
             Character character = iterator.next();
-            if (character.getRank_ids()[0] == 3) { // free agent
+            if (character.getRank_ids()[0] == BatmanConstants.FREE_AGENT_RANK_ID) { // free agent
                 if (!AffiliationProcessor.doesCharacterBelongToAffiliation(14, character)) { // not soldiers of fortune
                     iterator.remove();
                 }

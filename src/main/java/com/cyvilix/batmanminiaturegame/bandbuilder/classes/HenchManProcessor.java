@@ -3,6 +3,7 @@ package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 import android.os.Bundle;
 
 import com.google.gson.Gson;
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.Band;
 import com.cyvilix.domain.models.CharacterTrait;
 
@@ -17,7 +18,7 @@ public class HenchManProcessor {
         if (character == null) {
             return false;
         } else {
-            return Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 5);
+            return Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.HENCHMAN_RANK_ID);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.Band;
 
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class LeaderProcessor {
     }
 
     public static boolean isALeader(com.cyvilix.domain.models.Character character) {
-        return Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 1);
+        return Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.LEADER_RANK_ID);
     }
 
     public static boolean isThereALeader(ArrayList<com.cyvilix.domain.models.Character> characters) {

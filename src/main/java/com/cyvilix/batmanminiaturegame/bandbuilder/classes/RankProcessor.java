@@ -1,5 +1,6 @@
 package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.Band;
 
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class RankProcessor {
             com.cyvilix.domain.models.Character c = iterator.next();
             boolean toBeRemoved =
                     !(Arrays.stream(c.getRank_ids())
-                            .anyMatch(rankId -> (rankId == 1) || rankId == 2) ||
+                            .anyMatch(rankId -> (rankId == BatmanConstants.LEADER_RANK_ID) || rankId == BatmanConstants.SIDEKICK_RANK_ID) ||
                                     (charactersChecking.size() > 1 && (CharacterProcessor.CharacterIsCurrentlyLinked(c, band) && !c.isCan_be_taken_individually())));
 
             if (toBeRemoved) iterator.remove();
@@ -62,7 +63,7 @@ public class RankProcessor {
                 com.cyvilix.domain.models.Character character = (com.cyvilix.domain.models.Character) o;
                 boolean toBeRemoved =
                         !Arrays.stream(character.getRank_ids())
-                                .anyMatch(rankId -> (rankId == 1) || rankId == 2);
+                                .anyMatch(rankId -> (rankId == BatmanConstants.LEADER_RANK_ID) || rankId == BatmanConstants.SIDEKICK_RANK_ID);
 
                 if (toBeRemoved) iterator.remove();
             }

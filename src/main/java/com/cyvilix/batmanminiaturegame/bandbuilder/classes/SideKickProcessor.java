@@ -78,7 +78,7 @@ public class SideKickProcessor {
         // and an empty array gives 0. Linked ones count only if they add to rank count.
         int sideKickCount = (int) currentCharacters.stream().filter((character) -> {
             int rankId = Arrays.stream(character.getRank_ids()).findFirst().orElse(0);
-            return rankId == 2 && (!CharacterProcessor.CharacterIsCurrentlyLinked(character, charactersChecking) || (CharacterProcessor.CharacterIsCurrentlyLinked(character, charactersChecking) && character.isAdds_to_rank_count()));
+            return rankId == BatmanConstants.SIDEKICK_RANK_ID && (!CharacterProcessor.CharacterIsCurrentlyLinked(character, charactersChecking) || (CharacterProcessor.CharacterIsCurrentlyLinked(character, charactersChecking) && character.isAdds_to_rank_count()));
         }).count();
         // Read after trimming, so a leader removed above no longer tightens the candidate rule.
         boolean thereALeader = LeaderProcessor.isThereALeader(currentCharacters);
@@ -91,7 +91,7 @@ public class SideKickProcessor {
                 // instead of being dropped. Candidates with 671 stay while a duo partner is in the
                 // band.
                 if (thereALeader) {
-                    if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 2) && sideKickCount >= 1) {
+                    if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID) && sideKickCount >= 1) {
                         if (character.getRank_ids().length == 1) {
                             if (!TraitProcessor.HasRule(character.getTraits(), 671)) {
                                 iterator.remove();
@@ -100,14 +100,14 @@ public class SideKickProcessor {
                             }
                         } else {
                             if (!TraitProcessor.HasRule(character.getTraits(), 671)) {
-                                if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 2)) {
+                                if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
                                     // set does not invalidate the iterator.
                                     int leaderIndex = characters.indexOf(character);
                                     characters.set(leaderIndex, CharacterProcessor.removeRankId((character), 2));
                                 }
                             } else {
                                 if (TraitProcessor.GetOtherDuoCharacters(currentCharacters, character).size() == 0 ) {
-                                    if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 2)) {
+                                    if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
                                         int leaderIndex = characters.indexOf(character);
                                         characters.set(leaderIndex, CharacterProcessor.removeRankId((character), 2));
                                     }
@@ -116,7 +116,7 @@ public class SideKickProcessor {
                         }
                     }
                 } else {
-                    if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 2) && sideKickCount >= limit) {
+                    if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID) && sideKickCount >= limit) {
                         if (character.getRank_ids().length == 1) {
                             if (!TraitProcessor.HasRule(character.getTraits(), 671)) {
                                 iterator.remove();
@@ -125,13 +125,13 @@ public class SideKickProcessor {
                             }
                         } else {
                             if (!TraitProcessor.HasRule(character.getTraits(), 671)) {
-                                if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 2)) {
+                                if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
                                     int leaderIndex = characters.indexOf(character);
                                     characters.set(leaderIndex, CharacterProcessor.removeRankId((character), 2));
                                 }
                             } else {
                                 if (TraitProcessor.GetOtherDuoCharacters(currentCharacters, character).size() == 0 ) {
-                                    if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 2)) {
+                                    if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
                                         int leaderIndex = characters.indexOf(character);
                                         characters.set(leaderIndex, CharacterProcessor.removeRankId((character), 2));
                                     }
@@ -170,7 +170,7 @@ public class SideKickProcessor {
         if (character == null) {
             return false;
         } else {
-            return Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == 2);
+            return Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID);
         }
     }
 
