@@ -134,7 +134,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
             Character LieutenantCharacter = TraitProcessor.IsThereACharacterWithLieutenantTrait(band.getCharacters());
             if (LieutenantCharacter != null){
                 for (CharacterTrait trait : LieutenantCharacter.getTraits()){
-                if (trait.getTrait_id() == 692){
+                if (trait.getTrait_id() == BatmanConstants.LIEUTENANT_TRAIT_ID){
                         String alternateName = trait.getAlternate_name();
                         // The non-greedy group captures each bracketed name separately. Example:
                         // "X (A) (B)" yields "A" and then "B". Funding becomes 0 if any of those
@@ -169,7 +169,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
                 }
             }
 
-            if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(),306)){
+            if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(),BatmanConstants.SMUGGLER_TRAIT_ID)){
                 EquipmentProcessor.ReduceCostOfMagazinesAndRadio(band.getEquipments());
             }
 
@@ -504,7 +504,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
 
         // Re-checked on every addition: any character with trait 306 switches magazine and radio
         // costs to the reduced values, otherwise they go back to the original ones.
-        if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(),306)){
+        if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(),BatmanConstants.SMUGGLER_TRAIT_ID)){
             EquipmentProcessor.ReduceCostOfMagazinesAndRadio(band.getEquipments());
         } else {
             EquipmentProcessor.SetOriginalCostOfMagazinesAndRadio(band.getEquipments());
@@ -616,7 +616,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
         ProcessRequired(band.getCharacters());
         ProcessAffinity(band.getCharacters());
 
-        if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(),306)){
+        if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(),BatmanConstants.SMUGGLER_TRAIT_ID)){
             EquipmentProcessor.ReduceCostOfMagazinesAndRadio(band.getEquipments());
         } else {
             EquipmentProcessor.SetOriginalCostOfMagazinesAndRadio(band.getEquipments());
@@ -725,7 +725,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
         ArrayList<Character> characters = new ArrayList<>(currentCharactersInBand);
         for(Iterator<Character> iter = characters.iterator(); iter.hasNext();) {
             Character character = iter.next();
-            String trait = TraitProcessor.GetAlternateNameRule(character.getTraits(),6);
+            String trait = TraitProcessor.GetAlternateNameRule(character.getTraits(),BatmanConstants.TRAIT_ID_AFFINITY);
             if (trait != null ){
                 try {
                     // get the text between affinity( )
@@ -758,7 +758,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
         ArrayList<Character> characters = new ArrayList<>(currentCharactersInBand);
         for(Iterator<Character> iter = characters.iterator(); iter.hasNext();) {
             Character character = iter.next();
-            String trait = TraitProcessor.GetAlternateNameRule(character.getTraits(),755);
+            String trait = TraitProcessor.GetAlternateNameRule(character.getTraits(),BatmanConstants.TRAIT_ID_REQUIRED);
             if (trait != null ){
 
                 // After "Required " is removed, at least two characters must remain, or substring

@@ -325,7 +325,7 @@ public class BandSelectedEntitiesAdapter extends RecyclerView.Adapter<BandSelect
                                     !character.isBoss() &&
                                     character.getRank_ids()[0] == BatmanConstants.SIDEKICK_RANK_ID &&
                                     !(character.getRank_ids()[0] == BatmanConstants.SIDEKICK_RANK_ID && affiliation.isOnly_allow_affiliation_keyword_characters() && affiliation.getAffiliation_keyword_trait_ids().length > 0) &&
-                                    !TraitProcessor.HasRule(character.getTraits(), 356) &&
+                                    !TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_TREACHEROUS) &&
                                     !(affiliationRuleForcesTheBossToBeALeader && isTheCharacterNotALeader)) {
 
                                 if (isCurrentlyLinked) {

@@ -1,5 +1,6 @@
 package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.Character;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ public class AffinityProcessor {
             Object row = rows.get(i);
             if (row instanceof Character){
                 Character character = (Character) row;
-                String affinity = TraitProcessor.GetAlternateNameRule(character.getTraits(),6); //6 trait is 'Affinity'
+                String affinity = TraitProcessor.GetAlternateNameRule(character.getTraits(),BatmanConstants.TRAIT_ID_AFFINITY); //6 trait is 'Affinity'
 
                 if (affinity != null){
                     //try to get the names of the original character

@@ -408,7 +408,7 @@ public class CharacterProcessor {
             if (obj instanceof Character) {
                 Character character = (Character) obj;
 
-                if (TraitProcessor.HasRule(character.getTraits(),638)) //Contractor
+                if (TraitProcessor.HasRule(character.getTraits(),BatmanConstants.TRAIT_ID_CONTRACTOR)) //Contractor
                 {
                     character.addRank(1);
                 }

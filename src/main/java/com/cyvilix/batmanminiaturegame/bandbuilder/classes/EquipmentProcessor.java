@@ -30,7 +30,7 @@ public class EquipmentProcessor {
         ArrayList<Equipment> listOfEquipments = new ArrayList<>(listOfAllEquipments);
 
         // Each early exit returns a fresh empty list rather than the copy.
-        if (TraitProcessor.HasRule(character.getTraits(), 680)) {
+        if (TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DOTS_SUIT)) {
 
             return new ArrayList<>();
         }
@@ -43,13 +43,13 @@ public class EquipmentProcessor {
         if (band.getAffiliationId() == BatmanConstants.BATMAN_WHO_LAUGHS_AFFILIATION_ID && characterHasEquipmentAlready(character)) {
             return new ArrayList<>();
         }
-        if (TraitProcessor.HasRule(character.getTraits(), 696) && characterHasEquipmentAlready(character)) {
+        if (TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_QUILTS_HELMET) && characterHasEquipmentAlready(character)) {
             return new ArrayList<>();
         }
-        if (TraitProcessor.HasRule(character.getTraits(), 511) && characterHasEquipmentAlready(character)) {
+        if (TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_MENTORING) && characterHasEquipmentAlready(character)) {
             return new ArrayList<>();
         }
-        if (TraitProcessor.HasRule(character.getTraits(), 135)) {
+        if (TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_FULLY_EQUIPPED)) {
             return new ArrayList<>();
         }
         if (characterHasEquipmentAlready(character) && TraitProcessor.HasRule(character.getTraits(), 715)) {
@@ -83,7 +83,7 @@ public class EquipmentProcessor {
      * SetOriginalCostOfMagazinesAndRadio can restore it.
      */
     private static ArrayList<Equipment> ProcessSmuggler(ArrayList<Equipment> listOfEquipments, Band band) {
-        if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(), 306)) { //306 = Smuggler
+        if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(), BatmanConstants.SMUGGLER_TRAIT_ID)) { //306 = Smuggler
             for (Equipment equipment : listOfEquipments) {
                 if (equipment.getName().equals("Magazine") || equipment.getName().equals("Radio")) {
                     if (equipment.getName().equals("Magazine")) {
@@ -170,7 +170,7 @@ public class EquipmentProcessor {
             // already holds. One such character and one held item leave 2 - 1 = 1. The value does
             // not depend on the outer loop item, and with no band equipment nothing is filtered.
             long IcebergCasteSlotsUsed = equipmentsInBand.stream().filter(x -> x.getName().toLowerCase().contains("iceberg")).count();
-            long AvailableIcebergCasteSlots = band.getCharacters().stream().filter(character -> character.getTraits().stream().anyMatch(trait -> trait.getTrait_id() == 516)).count() + 1 - IcebergCasteSlotsUsed;
+            long AvailableIcebergCasteSlots = band.getCharacters().stream().filter(character -> character.getTraits().stream().anyMatch(trait -> trait.getTrait_id() == BatmanConstants.TRAIT_ID_ICEBERG)).count() + 1 - IcebergCasteSlotsUsed;
             for(Iterator<Equipment> iterator2 = listOfEquipments.iterator(); iterator2.hasNext();) {
                 Equipment potentialEquipment = iterator2.next();
                 if (potentialEquipment.getName().toLowerCase().contains("iceberg")) {
@@ -256,7 +256,7 @@ public class EquipmentProcessor {
     }
 
     private static boolean isAnimal(Character character) {
-        if (character.getTraits().stream().anyMatch(trait -> trait.getTrait_id() == 15)) {
+        if (character.getTraits().stream().anyMatch(trait -> trait.getTrait_id() == BatmanConstants.TRAIT_ID_ANIMAL)) {
             return true;
         }
 

@@ -53,7 +53,7 @@ public class FreeAgentProcessor {
 
         // every character with trait 57 that is not linked or doesn't share its profile adds one more category
         for (Character character : listOfAllCharactersInTheBand) {
-            if (TraitProcessor.HasRule(character.getTraits(), 57)) {
+            if (TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_CHARISMATIC)) {
                 if (!CharacterProcessor.CharacterIsCurrentlyLinked(character, listOfAllCharactersInTheBandClone) ||
                     (CharacterProcessor.CharacterIsCurrentlyLinked(character, listOfAllCharactersInTheBandClone) && !character.isShares_profile_in_game())) {
                     catogoriesOfFreeAgentsAvailable++;
@@ -66,10 +66,10 @@ public class FreeAgentProcessor {
         // exceeds the categories. A trait 671 character is marked only when no other duo character
         // is in the band.
         for (Character character: listOfAllCharactersInTheBand) {
-            if (isFreeAgent(character) && !TraitProcessor.HasRule(character.getTraits(), 683)) { // leader
+            if (isFreeAgent(character) && !TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_COBRA_CULTIST)) { // leader
 
                 if (numbersOfFreeAgentsInTheBand > catogoriesOfFreeAgentsAvailable) {
-                    if (TraitProcessor.HasRule(character.getTraits(), 671)) { // duo trait
+                    if (TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) { // duo trait
                         if (TraitProcessor.GetOtherDuoCharacters(listOfAllCharactersInTheBand, character).size() == 0) {
                             if (!CharacterProcessor.CharacterIsCurrentlyLinked(character, listOfAllCharactersInTheBandClone)) {
                                 freeAgentsToRemove.add(character.getId());
@@ -110,7 +110,7 @@ public class FreeAgentProcessor {
         // they add to the rank count, and trait 683 skipped for affiliation 8 with a leader.
         int numberOfFreeAgentsInTheList = (int) listOfAllCharactersInTheBand.stream().filter(character ->
                 (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) &&
-                !(band.getAffiliationId() == BatmanConstants.CULT_AFFILIATION_ID && isThereALeader && TraitProcessor.HasRule(character.getTraits(), 683)) &&
+                !(band.getAffiliationId() == BatmanConstants.CULT_AFFILIATION_ID && isThereALeader && TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_COBRA_CULTIST)) &&
                 ((!CharacterProcessor.CharacterIsCurrentlyLinked(character, listOfAllCharactersInTheBandClone)) ||
                 (CharacterProcessor.CharacterIsCurrentlyLinked(character, listOfAllCharactersInTheBandClone) && character.isAdds_to_rank_count()))
         ).count();
@@ -130,10 +130,10 @@ public class FreeAgentProcessor {
                     if (character.getRank_ids().length == 1 ) { //is only a freeagent
 
                         if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
-                             if (!TraitProcessor.HasRule(character.getTraits(), 683)) { //not a leader
-                                 if (!TraitProcessor.HasRule(character.getTraits(), 57)) {
+                             if (!TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_COBRA_CULTIST)) { //not a leader
+                                 if (!TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_CHARISMATIC)) {
                                      if (numberOfFreeAgentsInTheList >= catogoriesOfFreeAgentsAvailable) {
-                                         if (TraitProcessor.HasRule(character.getTraits(), 671)) { //duo
+                                         if (TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) { //duo
                                              if (TraitProcessor.GetOtherDuoCharacters(listOfAllCharactersInTheBand, character).size() == 0) {
                                                  iterator.remove();
                                              }
@@ -146,10 +146,10 @@ public class FreeAgentProcessor {
                         }
                     } else { //is a free agent and has another rank too
                          if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
-                             if (!TraitProcessor.HasRule(character.getTraits(), 683)) { //not a leader
-                                 if (!TraitProcessor.HasRule(character.getTraits(), 57)) {
+                             if (!TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_COBRA_CULTIST)) { //not a leader
+                                 if (!TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_CHARISMATIC)) {
                                      if (numberOfFreeAgentsInTheList >= catogoriesOfFreeAgentsAvailable) {
-                                         if (TraitProcessor.HasRule(character.getTraits(), 671)) {
+                                         if (TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
                                              if (TraitProcessor.GetOtherDuoCharacters(listOfAllCharactersInTheBand, character).size() == 0) {
                                                  if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
                                                      // set() replaces an element without changing the
@@ -175,7 +175,7 @@ public class FreeAgentProcessor {
                     if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
                         if (numberOfFreeAgentsInTheList >= catogoriesOfFreeAgentsAvailable) {
                             if (character.getRank_ids().length == 1) {
-                                if (TraitProcessor.HasRule(character.getTraits(), 671)) {
+                                if (TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
                                     if (TraitProcessor.GetOtherDuoCharacters(listOfAllCharactersInTheBand, character).size() == 0) {
                                         iterator.remove();
                                     }
@@ -183,7 +183,7 @@ public class FreeAgentProcessor {
                                     iterator.remove();
                                 }
                             } else {
-                                if (TraitProcessor.HasRule(character.getTraits(), 671)) {
+                                if (TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
                                     if (TraitProcessor.GetOtherDuoCharacters(listOfAllCharactersInTheBand, character).size() == 0) {
                                         if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
                                             characterArrayList.set(characterArrayList.indexOf(character), CharacterProcessor.removeRankId(character, 3));
@@ -222,7 +222,7 @@ public class FreeAgentProcessor {
                 if (!CharacterProcessor.CharacterIsCurrentlyLinked(character, listOfAllCharactersInTheBandClone) ||
                     (CharacterProcessor.CharacterIsCurrentlyLinked(character, listOfAllCharactersInTheBandClone) && character.isAdds_to_rank_count())) {
                     if (isThereALeader) {
-                        if (!TraitProcessor.HasRule(character.getTraits(), 683)) { //leader
+                        if (!TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_COBRA_CULTIST)) { //leader
                             counter++;
                         }
                     } else {

@@ -30,15 +30,15 @@ public class HenchManProcessor {
         com.cyvilix.domain.models.Character boss = TraitProcessor.GetBoss(band);
         ArrayList<CharacterTrait> traitsToAdd = new ArrayList<>();
         if (boss != null) {
-            if (TraitProcessor.HasRule(boss.getTraits(), 344)) {
+            if (TraitProcessor.HasRule(boss.getTraits(), BatmanConstants.TRAIT_ID_THE_UNTOUCHABLE)) {
                 traitsToAdd.add(new CharacterTrait(134, null));
             }
-            if (TraitProcessor.HasRule(boss.getTraits(), 638)) {
+            if (TraitProcessor.HasRule(boss.getTraits(), BatmanConstants.TRAIT_ID_CONTRACTOR)) {
                 traitsToAdd.add(new CharacterTrait(20, "Assassin 2"));
             }
         }
 
-        if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(), 260)) {
+        if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(), BatmanConstants.TRAIT_ID_PLAY_NICE)) {
             traitsToAdd.add(new CharacterTrait(36, null));
         }
 

@@ -1,5 +1,6 @@
 package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import java.util.ArrayList;
 
 public class RequiredProcessor {
@@ -13,7 +14,7 @@ public class RequiredProcessor {
         for (Object o : newPotentialCharacters) {
             if (o instanceof com.cyvilix.domain.models.Character) {
                 com.cyvilix.domain.models.Character character = (com.cyvilix.domain.models.Character) o;
-                String requiredString = TraitProcessor.GetAlternateNameRule(character.getTraits(), 755);
+                String requiredString = TraitProcessor.GetAlternateNameRule(character.getTraits(), BatmanConstants.TRAIT_ID_REQUIRED);
                 if (requiredString !=null) {
                     String checkedRequiredString = requiredString.replace("Required ", "");
                     String[] requiredList = checkedRequiredString.substring(1, checkedRequiredString.length()-1).split(" or ");

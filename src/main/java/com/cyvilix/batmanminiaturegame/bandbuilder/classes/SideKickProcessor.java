@@ -44,11 +44,11 @@ public class SideKickProcessor {
         for (com.cyvilix.domain.models.Character sidekick : currentCharacters) {
             // Sidekicks with trait 683 are never trimmed here. Those with 671 are trimmed only
             // when no other duo character is present.
-            if (isASideKick(sidekick) && !TraitProcessor.HasRule(sidekick.getTraits(), 683)) {
+            if (isASideKick(sidekick) && !TraitProcessor.HasRule(sidekick.getTraits(), BatmanConstants.TRAIT_ID_COBRA_CULTIST)) {
                 // The count drops as ids are picked, so trimming stops at the limit, taking
                 // sidekicks in list order.
                 if (numberOfSideKicks > limit) {
-                    if (!TraitProcessor.HasRule(sidekick.getTraits(), 671)) {
+                    if (!TraitProcessor.HasRule(sidekick.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
                         sidekickIdToRemove.add(sidekick.getId());
                         numberOfSideKicks--;
                     } else {
@@ -93,13 +93,13 @@ public class SideKickProcessor {
                 if (thereALeader) {
                     if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID) && sideKickCount >= 1) {
                         if (character.getRank_ids().length == 1) {
-                            if (!TraitProcessor.HasRule(character.getTraits(), 671)) {
+                            if (!TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
                                 iterator.remove();
                             } else {
                                 if (TraitProcessor.GetOtherDuoCharacters(currentCharacters, character).size() == 0) iterator.remove();
                             }
                         } else {
-                            if (!TraitProcessor.HasRule(character.getTraits(), 671)) {
+                            if (!TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
                                 if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
                                     // set does not invalidate the iterator.
                                     int leaderIndex = characters.indexOf(character);
@@ -118,13 +118,13 @@ public class SideKickProcessor {
                 } else {
                     if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID) && sideKickCount >= limit) {
                         if (character.getRank_ids().length == 1) {
-                            if (!TraitProcessor.HasRule(character.getTraits(), 671)) {
+                            if (!TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
                                 iterator.remove();
                             } else {
                                 if (TraitProcessor.GetOtherDuoCharacters(currentCharacters, character).size() == 0) iterator.remove();
                             }
                         } else {
-                            if (!TraitProcessor.HasRule(character.getTraits(), 671)) {
+                            if (!TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
                                 if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
                                     int leaderIndex = characters.indexOf(character);
                                     characters.set(leaderIndex, CharacterProcessor.removeRankId((character), 2));
@@ -153,7 +153,7 @@ public class SideKickProcessor {
         ArrayList<com.cyvilix.domain.models.Character> potentialSidekicks = new ArrayList<>();
         ArrayList<com.cyvilix.domain.models.Character> charactersChecking = (ArrayList<com.cyvilix.domain.models.Character>) band.clone();
         band.forEach((c) -> {
-            if (isASideKick(c) && (!CharacterProcessor.CharacterIsCurrentlyLinked(c, charactersChecking) || (CharacterProcessor.CharacterIsCurrentlyLinked(c, charactersChecking) && c.isAdds_to_rank_count())) && ((allowLeaders && TraitProcessor.HasRule(c.getTraits(), 683)) || !TraitProcessor.HasRule(c.getTraits(), 683))) potentialSidekicks.add(c);
+            if (isASideKick(c) && (!CharacterProcessor.CharacterIsCurrentlyLinked(c, charactersChecking) || (CharacterProcessor.CharacterIsCurrentlyLinked(c, charactersChecking) && c.isAdds_to_rank_count())) && ((allowLeaders && TraitProcessor.HasRule(c.getTraits(), BatmanConstants.TRAIT_ID_COBRA_CULTIST)) || !TraitProcessor.HasRule(c.getTraits(), BatmanConstants.TRAIT_ID_COBRA_CULTIST))) potentialSidekicks.add(c);
         });
         return potentialSidekicks.size();
     }

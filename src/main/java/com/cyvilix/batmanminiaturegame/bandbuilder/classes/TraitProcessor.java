@@ -32,7 +32,7 @@ public class TraitProcessor {
         final ArrayList<CharacterTrait> traits = character.getTraits();
 
         final Optional<CharacterTrait> findingCharismatic = traits.stream()
-                .filter(trait -> trait.getTrait_id() == 57).findFirst();
+                .filter(trait -> trait.getTrait_id() == BatmanConstants.TRAIT_ID_CHARISMATIC).findFirst();
 
         return findingCharismatic.isPresent();
     }
@@ -54,7 +54,7 @@ public class TraitProcessor {
         final ArrayList<CharacterTrait> traits = character.getTraits();
 
         final Optional<CharacterTrait> findingRule = traits.stream()
-                .filter(trait -> trait.getTrait_id() == 222).findFirst();
+                .filter(trait -> trait.getTrait_id() == BatmanConstants.TRAIT_ID_MILLIONAIRE).findFirst();
 
         return findingRule.isPresent();
     }
@@ -74,7 +74,7 @@ public class TraitProcessor {
         final ArrayList<CharacterTrait> traits = character.getTraits();
 
         final Optional<CharacterTrait> findingRule = traits.stream()
-                .filter(trait -> trait.getTrait_id() == 204).findFirst();
+                .filter(trait -> trait.getTrait_id() == BatmanConstants.TRAIT_ID_LORD_OF_BUSSINESS).findFirst();
 
         return findingRule.isPresent();
     }
@@ -94,7 +94,7 @@ public class TraitProcessor {
         final ArrayList<CharacterTrait> traits = character.getTraits();
 
         final Optional<CharacterTrait> findingRule = traits.stream()
-                .filter(trait -> trait.getTrait_id() == 96).findFirst();
+                .filter(trait -> trait.getTrait_id() == BatmanConstants.TRAIT_ID_DIRTY_MONEY).findFirst();
 
         return findingRule.isPresent();
     }
@@ -113,7 +113,7 @@ public class TraitProcessor {
         final ArrayList<CharacterTrait> traits = character.getTraits();
 
         final Optional<CharacterTrait> findingRule = traits.stream()
-                .filter(trait -> trait.getTrait_id() == 48).findFirst();
+                .filter(trait -> trait.getTrait_id() == BatmanConstants.TRAIT_ID_BUSSINESS_AGENT).findFirst();
 
         return findingRule.isPresent();
     }
@@ -133,7 +133,7 @@ public class TraitProcessor {
         final ArrayList<CharacterTrait> traits = character.getTraits();
 
         final Optional<CharacterTrait> findingRule = traits.stream()
-                .filter(trait -> trait.getTrait_id() == 274).findFirst();
+                .filter(trait -> trait.getTrait_id() == BatmanConstants.TRAIT_ID_PUBLIC_RESOURCES).findFirst();
 
         return findingRule.isPresent();
     }
@@ -176,7 +176,7 @@ public class TraitProcessor {
         final ArrayList<CharacterTrait> traits = character.getTraits();
 
         final Optional<CharacterTrait> findingRule = traits.stream()
-                .filter(trait -> trait.getTrait_id() == 25).findFirst();
+                .filter(trait -> trait.getTrait_id() == BatmanConstants.TRAIT_ID_AVERSION).findFirst();
 
         if (findingRule.isPresent())
             return findingRule.get().getAlternate_name()
@@ -298,7 +298,7 @@ public class TraitProcessor {
     }
 
     private static boolean isThereACharacterWithVoidPriest(ArrayList<Character> characters) {
-        return characters.stream().anyMatch(character -> HasRule(character.getTraits(), 562));
+        return characters.stream().anyMatch(character -> HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOID_PRIEST));
     }
 
     /**
@@ -334,7 +334,7 @@ public class TraitProcessor {
     }
 
     private static boolean isAMercenary(ArrayList<CharacterTrait> traits) {
-        return traits.stream().anyMatch(trait -> trait.getTrait_id() == 220);
+        return traits.stream().anyMatch(trait -> trait.getTrait_id() == BatmanConstants.TRAIT_ID_MERCENARY);
     }
 
     /**
@@ -368,7 +368,7 @@ public class TraitProcessor {
 
         for (Character characterFromAvailableList : availableCharacters) {
             final Optional<CharacterTrait> findingRule = characterFromAvailableList.getTraits().stream()
-                    .filter(trait -> trait.getTrait_id() == 671).findFirst();
+                    .filter(trait -> trait.getTrait_id() == BatmanConstants.TRAIT_ID_DUO).findFirst();
 
             if (findingRule.isPresent()) {
                 final String alternateName = findingRule.get().getAlternate_name();
@@ -391,7 +391,7 @@ public class TraitProcessor {
         int[] ranks_bonus_rule = { 3, 2 };
 
         for (Character character: characters) {
-            if (HasRule(character.getTraits(), 671)) {
+            if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
                 final ArrayList<Character> otherDuoCharacters = GetOtherDuoCharacters(characters, character);
 
                 if (otherDuoCharacters.size() > 0 && rank_id == 0) {
@@ -430,11 +430,11 @@ public class TraitProcessor {
      * Trait 629 is checked first and allows up to 4 copies, even if trait 227 is also present.
      */
     public static boolean CharacterCanBeAddedMoreTimes(Band band, Character character) {
-        if (HasRule(character.getTraits(), 629)) {
+        if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_HORDE)) {
             return areThereMoreSlotsForCharacter(4, character.getId(), band.getCharacters());
         }
-        if (HasRule(character.getTraits(), 227)) {
-            String alternateNameRule = GetAlternateNameRule(character.getTraits(), 227);
+        if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_MINION)) {
+            String alternateNameRule = GetAlternateNameRule(character.getTraits(), BatmanConstants.TRAIT_ID_MINION);
             // The limit is read from the bracketed number of the trait 227 alternate name. For
             // example, a name ending in "(5)" allows 5 copies. A null name falls back to 3.
             int numberOfMinions = alternateNameRule != null ? Integer.parseInt(GetValueInBrackets(alternateNameRule)) : 3;
@@ -468,8 +468,8 @@ public class TraitProcessor {
     }
 
     public static boolean CharacterHasHordeOrMinionRule(Character character) {
-        return HasRule(character.getTraits(), 629) ||
-                HasRule(character.getTraits(), 227);
+        return HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_HORDE) ||
+                HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_MINION);
     }
 
     /**
@@ -532,8 +532,8 @@ public class TraitProcessor {
         // copies with the same id stay.
         while (copsToRemove > 0) {
             // Look for cops that are not corrupt in order to remove them
-            final Character character = charactersInBand.stream().filter(fp -> HasRule(fp.getTraits(), 72) &&
-                    !HasRule(fp.getTraits(), 73)).findFirst().orElse(null);
+            final Character character = charactersInBand.stream().filter(fp -> HasRule(fp.getTraits(), BatmanConstants.TRAIT_ID_COP) &&
+                    !HasRule(fp.getTraits(), BatmanConstants.TRAIT_ID_CORRUPT)).findFirst().orElse(null);
 
             charactersInBand.remove(character);
 
@@ -542,8 +542,8 @@ public class TraitProcessor {
     }
 
     private static long getNumberOfCopsInBand(ArrayList<Character> charactersInBand) {
-        final long copCount = charactersInBand.stream().filter(fp -> HasRule(fp.getTraits(), 72) &&
-                !HasRule(fp.getTraits(), 73)).count();
+        final long copCount = charactersInBand.stream().filter(fp -> HasRule(fp.getTraits(), BatmanConstants.TRAIT_ID_COP) &&
+                !HasRule(fp.getTraits(), BatmanConstants.TRAIT_ID_CORRUPT)).count();
 
         return copCount;
     }
@@ -554,12 +554,12 @@ public class TraitProcessor {
 
             if (
                     (!AffiliationProcessor.doesCharacterBelongToAffiliation(currentAffiliationID, character) &&
-                    HasRule(character.getTraits(), 72) &&
-                    !HasRule(character.getTraits(), 6) &&
-                    !HasRule(character.getTraits(), 620))
+                    HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_COP) &&
+                    !HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_AFFINITY) &&
+                    !HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL))
             )
                 charactersInBand.remove(character);
-            else if (HasRule(character.getTraits(), 620) &&
+            else if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL) &&
                     !doAllCharactersInBandHaveTrait(charactersInBand, 72) &&
                     !AffiliationProcessor.doesCharacterBelongToAffiliation(currentAffiliationID, character))
                 DeleteAllCharactersWithTraitFromBand(charactersInBand, 620);
@@ -573,11 +573,11 @@ public class TraitProcessor {
             if (characterObject instanceof Character) {
                 final Character character = (Character) characterObject;
                 if (!AffiliationProcessor.doesCharacterBelongToAffiliation(currentAffiliationID, character) &&
-                        HasRule(character.getTraits(), 72) &&
-                        !HasRule(character.getTraits(), 6) &&
-                        !HasRule(character.getTraits(), 620))
+                        HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_COP) &&
+                        !HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_AFFINITY) &&
+                        !HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL))
                     listIterator.remove();
-                else if (HasRule(character.getTraits(), 620) &&
+                else if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL) &&
                         !AffiliationProcessor.doesCharacterBelongToAffiliation(currentAffiliationID, character)) {
                     if (currentAffiliationID == 3) {
                         if (!doAllCharactersInBandHaveTrait(charactersInBand, 72)) {
@@ -599,12 +599,12 @@ public class TraitProcessor {
             if (characterObject instanceof Character) {
                 final Character character = (Character) characterObject;
                 if (!AffiliationProcessor.doesCharacterBelongToAffiliation(reqAffiliationId, character) &&
-                        HasRule(character.getTraits(), 72) &&
+                        HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_COP) &&
                         Arrays.stream(character.getRank_ids()).noneMatch(ii->ii == 5) &&
-                        !HasRule(character.getTraits(), 6) &&
-                        !HasRule(character.getTraits(), 620))
+                        !HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_AFFINITY) &&
+                        !HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL))
                     listIterator.remove();
-                else if (HasRule(character.getTraits(), 620) &&
+                else if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL) &&
                         !AffiliationProcessor.doesCharacterBelongToAffiliation(reqAffiliationId, character)) {
                     if (reqAffiliationId == BatmanConstants.BATMAN_AFFILIATION_ID) {
                         if (!doAllCharactersInBandHaveTrait(charactersInBand, 72)) {
@@ -627,12 +627,12 @@ public class TraitProcessor {
                 final Character character = (Character) characterObject;
                 if (
 
-                        HasRule(character.getTraits(), 72) &&
+                        HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_COP) &&
                         Arrays.stream(character.getRank_ids()).noneMatch(ii->ii == 5) &&  //5- Henchman
-                        !HasRule(character.getTraits(), 6) &&
-                        !HasRule(character.getTraits(), 620))
+                        !HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_AFFINITY) &&
+                        !HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL))
                     listIterator.remove();
-                else if (HasRule(character.getTraits(), 620)) {
+                else if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL)) {
                     if (reqAffiliationId == BatmanConstants.BATMAN_AFFILIATION_ID) {
                         if (!doAllCharactersInBandHaveTrait(charactersInBand, 72)) {
                             listIterator.remove();
@@ -671,18 +671,18 @@ public class TraitProcessor {
     private static boolean isThereABossWithAbsolutePower(ArrayList<Character> characters) {
         return characters.stream().anyMatch(
                 character -> character.isBoss() &&
-                        HasRule(character.getTraits(), 2));
+                        HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_ABSOLUTE_POWER));
     }
 
     private static boolean isThereACorrupt(ArrayList<Character> characters) {
         return characters.stream().anyMatch(
-                character -> HasRule(character.getTraits(), 73));
+                character -> HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_CORRUPT));
     }
 
     private static boolean isThereACharacterWithPenguinCallerInBand(Band band) {
         return band.getCharacters().stream().anyMatch(
-                character -> HasRule(character.getTraits(), 517) ||
-                        HasRule(character.getTraits(), 901));
+                character -> HasRule(character.getTraits(), BatmanConstants.PENGUIN_CALLER_TRAIT_ID) ||
+                        HasRule(character.getTraits(), BatmanConstants.HIDDEN_PENGUINS_TRAIT_ID));
     }
 
     /**
@@ -692,7 +692,7 @@ public class TraitProcessor {
     public static int calculateSlotsOfBannedEquipment(Band band) {
         final long amountOfBans =
                 band.getCharacters().stream()
-                        .filter(character -> HasRule(character.getTraits(), 516)).count();
+                        .filter(character -> HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_ICEBERG)).count();
         return (int) amountOfBans + 1;
     }
 
@@ -797,7 +797,7 @@ public class TraitProcessor {
                 final Character character = (Character) par;
 
                 for (CharacterTrait trait: character.getTraits()) {
-                    if (trait.getTrait_id() == 109)
+                    if (trait.getTrait_id() == BatmanConstants.TRAIT_ID_ELITE)
                         elites.add(trait.getAlternate_name());
                 }
             }
@@ -818,7 +818,7 @@ public class TraitProcessor {
 
             character = iterator.next();
 
-            if (amountInBand > 1 && character.getTraits().stream().anyMatch(trait -> trait.getTrait_id() == 109 &&
+            if (amountInBand > 1 && character.getTraits().stream().anyMatch(trait -> trait.getTrait_id() == BatmanConstants.TRAIT_ID_ELITE &&
                     eliteRuleDescription.equals(trait.getAlternate_name())))
                 iterator.remove();
         }
@@ -854,7 +854,7 @@ public class TraitProcessor {
 
         return characters.stream().anyMatch(character ->
                 character.getTraits().stream().anyMatch(trait ->
-                        trait.getTrait_id() == 110 &&
+                        trait.getTrait_id() == BatmanConstants.TRAIT_ID_ELITE_BOSS &&
                                 trait.getAlternate_name().equals(eliteBossDescription)
                 )
         );
@@ -864,7 +864,7 @@ public class TraitProcessor {
         return (int) bandCharacters.stream()
                 .filter(
                         character -> character.getTraits().stream().anyMatch(
-                                trait -> trait.getTrait_id() == 109 &&
+                                trait -> trait.getTrait_id() == BatmanConstants.TRAIT_ID_ELITE &&
                                         trait.getAlternate_name().equals(alternateTraitText)
                         )
                 ).count();
@@ -900,12 +900,12 @@ public class TraitProcessor {
      */
     public static void putTraitsBatFamily(Character character) {
         final ArrayList<CharacterTrait> traits = character.getTraits();
-        if (!HasRule(character.getTraits(), 43)) {
+        if (!HasRule(character.getTraits(), BatmanConstants.BOY_WONDER_TRAIT)) {
             final CharacterTrait newTraitBatFamily = new CharacterTrait(43);
             traits.add(newTraitBatFamily);
         }
 
-        if (!HasRule(character.getTraits(), 330)) {
+        if (!HasRule(character.getTraits(), BatmanConstants.TEAM_WORK_ALL_TRAIT)) {
             final CharacterTrait newTeamwork = new CharacterTrait(330, "Teamwork (1) (All)");
             traits.add(newTeamwork);
         }
@@ -967,7 +967,7 @@ public class TraitProcessor {
         while (iterator.hasNext()) {
             final Character character = iterator.next();
 
-            if (HasRule(character.getTraits(), 694)) {
+            if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_INCORRUPTIBLE)) {
                if (!IsAffiliationShared(character.getAffiliations(), affiliations)) {
                    iterator.remove();
                }
@@ -984,7 +984,7 @@ public class TraitProcessor {
             if (characterObject instanceof Character) {
                 final Character character = (Character) characterObject;
 
-                if (HasRule(character.getTraits(), 694)) {
+                if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_INCORRUPTIBLE)) {
                     if (!IsAffiliationShared(character.getAffiliations(), affiliations)) {
                         iterator.remove();
                     }
@@ -1082,7 +1082,7 @@ public class TraitProcessor {
         if (damian) {
             // characters with trait 511 gain or lose the True Love link with Bruce Wayne
             for (Character character: characters) {
-                if (HasRule(character.getTraits(), 511)) {
+                if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_MENTORING)) {
                     boolean bruce = CharacterProcessor.isCharacterInBand(characters, "Bruce Wayne");
 
                     if (bruce) {
@@ -1228,7 +1228,7 @@ public class TraitProcessor {
                 final ArrayList<CharacterTrait> traits = character.getTraits();
 
                 for (CharacterTrait trait: traits) {
-                    if (trait.getTrait_id() == 692) {
+                    if (trait.getTrait_id() == BatmanConstants.LIEUTENANT_TRAIT_ID) {
                         final String charactersIdsOrAlias = trait.getAlternate_name();
                         // The lazy group returns every bracketed token in turn. For example, "(A)
                         // (B)" yields A, then B.
@@ -1268,7 +1268,7 @@ public class TraitProcessor {
         ArrayList<Character> result = new ArrayList<>();
 
         for (Character character: charactersInBand) {
-            if (HasRule(character.getTraits(), 692)) {
+            if (HasRule(character.getTraits(), BatmanConstants.LIEUTENANT_TRAIT_ID)) {
                 result.add(character);
             }
         }
@@ -1286,7 +1286,7 @@ public class TraitProcessor {
             if (characterObject instanceof Character) {
                 final Character character = (Character) characterObject;
 
-                if (HasRule(character.getTraits(), 692)) {
+                if (HasRule(character.getTraits(), BatmanConstants.LIEUTENANT_TRAIT_ID)) {
                     characters.add(character);
                 }
             }
@@ -1300,7 +1300,7 @@ public class TraitProcessor {
      */
     public static Character IsThereACharacterWithLieutenantTrait(ArrayList<Character> charactersInBand) {
         for (Character character: charactersInBand) {
-            if (HasRule(character.getTraits(), 692)) {
+            if (HasRule(character.getTraits(), BatmanConstants.LIEUTENANT_TRAIT_ID)) {
                 return character;
             }
         }
@@ -1357,7 +1357,7 @@ public class TraitProcessor {
     public static ArrayList<Object> ProcessAmazonLineage(ArrayList<Object> copyList, Band band) {
         final Character boss = GetBoss(band);
 
-        if (boss != null && HasRule(boss.getTraits(), 11)) {
+        if (boss != null && HasRule(boss.getTraits(), BatmanConstants.TRAIT_ID_AMAZON_LINEAGE)) {
             DeleteAllCharactersWithoutTraitFromList(copyList, 10);
             DeleteAllCharactersWithoutTraitFromBand(band.getCharacters(), 10);
         }
