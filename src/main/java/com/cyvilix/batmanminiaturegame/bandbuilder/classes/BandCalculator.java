@@ -2,6 +2,7 @@ package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 
 import com.google.android.gms.common.util.ArrayUtils;
 import com.cyvilix.batmanminiaturegame.bandbuilder.views.BandSummaryView;
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.Band;
 import com.cyvilix.domain.models.Card;
 import com.cyvilix.domain.models.Character;
@@ -30,7 +31,7 @@ public class BandCalculator {
             // the band; an empty link list is never linked.
             boolean linked = c.getLinked_to_characters().length > 0 && bandCharacters.stream().anyMatch(character -> ArrayUtils.contains(c.getLinked_to_characters(), character.getId()));
             boolean isRat = c.getId() == 459;
-            boolean isCobraSwarm = c.getId() == 508;
+            boolean isCobraSwarm = c.getId() == BatmanConstants.COBRA_SWARM_CHARACTER_ID;
 
             // Costs are skipped only for a linked character with ignores_costs set; every other
             // character pays reputation and funding.
@@ -85,7 +86,7 @@ public class BandCalculator {
         {
             boolean linked = c.getLinked_to_characters().length > 0 && bandCharacters.stream().anyMatch(character -> ArrayUtils.contains(c.getLinked_to_characters(), character.getId()));
             boolean isRat = c.getId() == 459;
-            boolean isCobraSwarm = c.getId() == 508;
+            boolean isCobraSwarm = c.getId() == BatmanConstants.COBRA_SWARM_CHARACTER_ID;
 
             if (!linked || (linked && !c.isIgnores_costs())) {
                 currentBandReputation += c.getReputation();

@@ -1,5 +1,6 @@
 package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.Affiliation;
 import com.cyvilix.domain.models.Band;
 import com.cyvilix.domain.models.Card;
@@ -71,7 +72,7 @@ public class BandProcessor {
      * Ids 103, 104 and 105 all count as dollotrons.
      */
     public static boolean isDollotron(Character c) {
-        return c.getId()==103 || c.getId()==104 || c.getId()==105;
+        return c.getId()==BatmanConstants.DOLLOTRON_1_CHARACTER_ID || c.getId()==BatmanConstants.DOLLOTRON_2_CHARACTER_ID || c.getId()==BatmanConstants.DOLLOTRON_3_CHARACTER_ID;
     }
 
     /**
@@ -118,7 +119,7 @@ public class BandProcessor {
         return c.getId()==459;
     }
 
-    public static boolean isCobraSwarm(Character c){ return c.getId() == 508;}
+    public static boolean isCobraSwarm(Character c){ return c.getId() == BatmanConstants.COBRA_SWARM_CHARACTER_ID;}
 
     public static void removeRatSwarmFromBand(Band band)
     {

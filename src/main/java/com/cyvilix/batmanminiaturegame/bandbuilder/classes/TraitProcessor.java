@@ -346,8 +346,8 @@ public class TraitProcessor {
                 CharacterProcessor.isCharacterInBand(band.getCharacters(), 600);
         final boolean nightwingOnTheBand =
                 CharacterProcessor.isCharacterInBand(band.getCharacters(), 601);
-        return ((characterFromTheList.getId() == 601 && batgirlOnTheBand) ||
-                (characterFromTheList.getId() == 600 && nightwingOnTheBand) ||
+        return ((characterFromTheList.getId() == BatmanConstants.CHARACTER_SPICE_ID && batgirlOnTheBand) ||
+                (characterFromTheList.getId() == BatmanConstants.CHARACTER_SUGAR_ID && nightwingOnTheBand) ||
                 (SideKickProcessor.isASideKick(characterFromTheList) && nightwingOnTheBand &&
                         batgirlOnTheBand && !LeaderProcessor.isThereALeader(band.getCharacters())));
     }
@@ -1319,7 +1319,7 @@ public class TraitProcessor {
             if (characterObject instanceof Character) {
                 final Character character = (Character) characterObject;
 
-                if (character.getId() == 597)
+                if (character.getId() == BatmanConstants.CHARACTER_THE_GRIM_KNIGHT_ID)
                     character.setReputation(character.getReputation() - 21);
             }
         }
