@@ -215,10 +215,7 @@ public class CharacterProcessor {
 
             Log.d("WALKIRIA","CHARACTER : " + character.getAlias() + " - EQUIPMENT Name: " +  equipment.getName());
 
-            // Converting to a string and parsing it back gives the same int as the plain sum.
-            character.setEndurance(Integer.parseInt(
-                    new String(String.valueOf(character.getEndurance() + equipment.getEndurance()))
-            ));
+            character.setEndurance(character.getEndurance() + equipment.getEndurance());
 
             for (CharacterTrait equipmentTrait : equipment.getTraits()) {
 
@@ -276,9 +273,7 @@ public class CharacterProcessor {
 
             Log.d("WALKIRIA","CHARACTER : " + character.getAlias() + " - EQUIPMENT Name: " +  equipment.getName());
 
-            character.setEndurance(Integer.parseInt(
-                    new String(String.valueOf(character.getEndurance() - equipment.getEndurance()))
-            ));
+            character.setEndurance(character.getEndurance() - equipment.getEndurance());
 
             for (CharacterTrait equipmentTrait : equipment.getTraits()) {
 
