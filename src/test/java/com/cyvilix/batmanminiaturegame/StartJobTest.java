@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1: start and load game data. */
+/** Start and load game data. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest extends AppStart {
 

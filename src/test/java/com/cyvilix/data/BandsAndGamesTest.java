@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J9 and J12's storage: a crew's games go with it when it is removed. */
+/** Crew and game storage: a crew's games go with it when it is removed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BandsAndGamesTest {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J1's data: /gamedata saved into Room, read back through the use cases. */
+/** The game data: /gamedata saved into Room, read back through the use cases. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GameDataTest {

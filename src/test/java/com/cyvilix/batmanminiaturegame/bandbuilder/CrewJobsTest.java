@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8-J11: crews built, managed, imported and synced, from the app's start against the stub server. */
+/** Crews built, managed, imported and synced, from the app's start against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CrewJobsTest extends AppStart {
@@ -81,7 +81,7 @@ public class CrewJobsTest extends AppStart {
     }
 
     @Test
-    public void j8BuildsACrewUnderTheBandRulesAndListsIt() {
+    public void buildsACrewUnderTheBandRulesAndListsIt() {
         BandBuilderMainActivity crews = openCrews(startApp());
         BatmanTabbedActivityBands builder = newCrew(crews, "Dock Crew", "The Harbormaster", "Tide Runner", "Dock Tough",
                 "Net Thrower", "The Wanderer", "Seize the Docks", "Ledger of the Harbor");
@@ -103,7 +103,7 @@ public class CrewJobsTest extends AppStart {
     }
 
     @Test
-    public void j9EditsRemovesCopiesAndSharesACrew() throws Exception {
+    public void editsRemovesCopiesAndSharesACrew() throws Exception {
         BandBuilderMainActivity crews = openCrews(startApp());
         save(newCrew(crews, "Dock Crew", "The Harbormaster", "Tide Runner"));
         RecyclerView own = waitForRows(crews, 1);
@@ -135,7 +135,7 @@ public class CrewJobsTest extends AppStart {
     }
 
     @Test
-    public void j10ImportsAScannedCrewAsShared() throws Exception {
+    public void importsAScannedCrewAsShared() throws Exception {
         BandBuilderMainActivity crews = openCrews(startApp());
         swipeTo(crews, 1);
         RecyclerView shared = waitForRows(crews, 0);
@@ -165,7 +165,7 @@ public class CrewJobsTest extends AppStart {
     }
 
     @Test
-    public void j11SyncsCrewsWithTheServerWhileLoggedIn() throws Exception {
+    public void syncsCrewsWithTheServerWhileLoggedIn() throws Exception {
         put("[" + PIER_GANG + "]");
         Activity main = startApp();
         logIn(main);

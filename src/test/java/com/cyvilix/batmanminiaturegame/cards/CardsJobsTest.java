@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4: browse cards, and the viewer's and filters' rules under it. */
+/** Browse cards, and the viewer's and filters' rules under it. */
 @RunWith(RobolectricTestRunner.class)
 public class CardsJobsTest extends AppStart {
 

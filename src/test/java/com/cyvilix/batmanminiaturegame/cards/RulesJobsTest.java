@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5 read the rules, J6 and J7 look up a trait and the models with it, J15 the bundled PDF viewer. */
+/** Read the rules, look up a trait and the models with it, and the bundled PDF viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesJobsTest extends AppStart {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: log in and out; J3: the login view's link opens the web page. */
+/** Log in and out; the login view's link opens the web page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest extends AppStart {
 

@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 
-/** The band rules J8's builder applies to its offer list; models built from JSON as the app's data. */
+/** The band rules the crew builder applies to its offer list; models built from JSON as the app's data. */
 public class BandRulesTest {
     static final String CHARACTER = "{name:'',alias:'',rank_ids:[],traits:[],affiliations:[],rival_affiliation_ids:[],"
             + "equipment_ids:[],weapon_ids:[],linked_to_characters:[],linked_characters:[],hydratedLinkedCharacters:[]}";
