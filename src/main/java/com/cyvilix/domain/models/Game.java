@@ -44,7 +44,7 @@ public class Game {
      */
     public void configureCharactersAndCards(ArrayList<Trait> traits) {
         for (MinimizedGameCharacter minimizedCharacter: this.getCharacters()) {
-            Character c = (Character) band.getCharacters().stream()
+            Character c = band.getCharacters().stream()
                     .filter(character -> character.getId() == (minimizedCharacter.getId()))
                     .findFirst()
                     .orElse(null);
@@ -57,7 +57,7 @@ public class Game {
             c.setAmmo2(minimizedCharacter.getAmmo2());
         }
         for (MinimizedGameCard minimizedCard: this.getCards()) {
-            Card c = (Card) band.getCards().stream()
+            Card c = band.getCards().stream()
                     .filter(card -> card.getId() == (minimizedCard.getId()))
                     .findFirst()
                     .orElse(null);
@@ -73,7 +73,7 @@ public class Game {
                 if (effect != null) {
                     // The character gets its own entry for the trait, raised to the stored count.
                     effect.setInstances(minimizedEffect.getInstances());
-                    Character c = (Character) band.getCharacters().stream()
+                    Character c = band.getCharacters().stream()
                             .filter(character -> character.getId() == (minimizedEffect.getCharacter_id()))
                             .findFirst()
                             .orElse(null);
