@@ -140,8 +140,8 @@ public class CardViewer extends BMGActivity {
     private void ProcessAditionalTraits() {
 
         if (affiliationId == BatmanConstants.BAT_FAMILY_AFFILIATION_ID) {
-            TraitProcessor.PutTrait(character, 43, null);
-            TraitProcessor.PutTrait(character, 330, "Teamwork (1) (All)");
+            TraitProcessor.PutTrait(character, BatmanConstants.BOY_WONDER_TRAIT, null);
+            TraitProcessor.PutTrait(character, BatmanConstants.TEAM_WORK_ALL_TRAIT, "Teamwork (1) (All)");
         }
 
         // Hench traits apply only to henchmen, and only when the extra gave a non-empty list.

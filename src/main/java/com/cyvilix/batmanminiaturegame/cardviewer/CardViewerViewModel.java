@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.interfaces.GetAffiliations;
 import com.cyvilix.domain.interfaces.GetCharacters;
 import com.cyvilix.domain.interfaces.GetTraits;
@@ -86,9 +87,9 @@ public class CardViewerViewModel extends ViewModel {
     }
 
     public void loadInspireTraitData() {
-        // The trait id 170 is fixed here, so callers pass nothing and always get the same trait.
+        // The inspire trait id is fixed here, so callers pass nothing and always get the same trait.
         Thread thread = new Thread(() -> _inspireTraitLoadedSuccessfully.postValue(
-                getTraits.requestTraitData(170)));
+                getTraits.requestTraitData(BatmanConstants.INSPIRE_TRAIT_ID)));
         thread.start();
     }
 

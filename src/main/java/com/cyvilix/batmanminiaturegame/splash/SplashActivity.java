@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.FirebaseApp;
 import com.cyvilix.batmanminiaturegame.R;
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.batmanminiaturegame.main.MainActivity;
 
 /**
@@ -67,16 +68,16 @@ public class SplashActivity extends Hilt_SplashActivity {
         // is already assigned when showProgress runs. A non-Integer value would fail the int cast.
         splashViewModel.dateLoadedSuccessfully.observe(this, datesLoaded -> {
             if(datesLoaded != null) {
-                // Codes 0 and 2 both continue to the main screen, and 1 offers a retry. Any other
-                // code leaves the splash screen showing.
+                // Up to date and no internet both continue to the main screen, and not up to date
+                // offers a retry. Any other code leaves the splash screen showing.
                 switch ((int) datesLoaded) {
-                    case 0:
+                    case BatmanConstants.UP_TO_DATE:
                         goToMainScreen();
                         break;
-                    case 1:
+                    case BatmanConstants.NOT_UP_TO_DATE:
                         showErrorMessage(getString(R.string.error_retrieving_values), listener);
                         break;
-                    case 2:
+                    case BatmanConstants.NO_INTERNET:
                         goToMainScreen();
                 }
             }

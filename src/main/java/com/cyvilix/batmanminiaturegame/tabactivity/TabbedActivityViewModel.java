@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.interfaces.GetAffiliations;
 import com.cyvilix.domain.interfaces.GetBands;
 import com.cyvilix.domain.interfaces.GetCards;
@@ -104,7 +105,7 @@ public class TabbedActivityViewModel extends ViewModel {
             // affiliation is posted as returned.
             if(getAffiliations.requestAffiliation(affiliationId).isOnly_allow_affiliation_characters()) {
                 ArrayList<com.cyvilix.domain.models.Character> allowedList = getCharacters.requestHydratedCharactersForAffiliation(affiliationId);
-                allowedList.add(getCharacters.requestHydratedCharacter(459));
+                allowedList.add(getCharacters.requestHydratedCharacter(BatmanConstants.RAT_SWARM_1_CHARACTER_ID));
                 _charactersForBandLoadedSuccessfully.postValue(allowedList);
             }
             else

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvilix.batmanminiaturegame.R;
 import com.cyvilix.batmanminiaturegame.common.BMGActivity;
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.batmanminiaturegame.games.adapters.EffectsAdapter;
 import com.cyvilix.batmanminiaturegame.games.adapters.GameSelectedEntitiesAdapter;
 import com.cyvilix.batmanminiaturegame.games.events.GameSaved;
@@ -87,9 +88,9 @@ public class GameActivity extends BMGActivity {
 
         // Game.getVp reads this whenever the summary shows VP. The entries must be present before
         // the game observer first runs.
-        cardVpIncreasers.put(5, 890);
-        cardVpIncreasers.put(408, 1005);
-        cardVpIncreasers.put(215, 900);
+        cardVpIncreasers.put(BatmanConstants.DIRTY_JOB_CARD_ID, BatmanConstants.VENGEANCE_TRAIT_ID);
+        cardVpIncreasers.put(BatmanConstants.STAGE_PLAY_CARD_ID, BatmanConstants.EXPLOSIVE_PERSONALITY_TRAIT_ID);
+        cardVpIncreasers.put(BatmanConstants.SECRET_EQUIPMENT_BASES_CARD_ID, BatmanConstants.MAYOR_COBBLEPOT_TRAIT_ID);
 
         // Runs each time a game is emitted and sets up the list with a fresh adapter.
         viewModel.gameLoadedSuccessfully.observe(this,
