@@ -108,12 +108,12 @@ public class CompendiumActivity extends BMGActivity {
     public void onEvent(DialogObjectClickedEvent event) {
         // Events carrying anything other than a Trait are ignored.
         if (event.getObject() instanceof Trait) {
-            Trait object = (Trait) event.getObject();
+            Trait trait = (Trait) event.getObject();
             Intent intent = new Intent(this, TraitModelsActivity.class);
             Bundle bundle = new Bundle();
             // TraitModelsActivity gets the id under "traitId", so both sides must use the same
             // key.
-            bundle.putInt("traitId", object.getId());
+            bundle.putInt("traitId", trait.getId());
             intent.putExtras(bundle);
             startActivity(intent);
         }

@@ -169,9 +169,9 @@ public class TabbedActivityViewModel extends ViewModel {
     /**
      * Posts true to bandGamesSuccessfullyDeleted once the games have been removed.
      */
-    public void clearBandGames(String newSctName) {
+    public void clearBandGames(String bandName) {
         Thread t1 = new Thread(() -> {
-            getGames.removeGamesByBandName(newSctName);
+            getGames.removeGamesByBandName(bandName);
             _bandGamesSuccessfullyDeleted.postValue(true);
         });
 

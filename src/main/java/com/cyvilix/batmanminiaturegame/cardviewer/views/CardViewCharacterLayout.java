@@ -372,9 +372,9 @@ public class CardViewCharacterLayout extends LinearLayout {
 
         traitsOrdered.sort(new Comparator<Trait>() {
             @Override
-            public int compare(Trait t2, Trait t1) {
-                // Orders ascending by name despite the parameter names; a null name throws.
-                return t2.getName().compareTo(t1.getName());
+            public int compare(Trait t1, Trait t2) {
+                // Orders ascending by name; a null name throws.
+                return t1.getName().compareTo(t2.getName());
             }
         });
 

@@ -83,21 +83,21 @@ public class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.ViewHold
         // position, since the row may have moved or changed since binding. Multi-instance effects
         // cap at effect_count; single ones are added only from 0.
         holder.effectPlus.setOnClickListener(view -> {
-            Trait trt = effects.get(holder.getAdapterPosition());
-            Trait trtPrsnt = character.getEffect(trt);
+            Trait clickedTrait = effects.get(holder.getAdapterPosition());
+            Trait clickedTraitOnCharacter = character.getEffect(clickedTrait);
 
-            int instncs = 0;
-            if (trtPrsnt != null) {
-                instncs = trtPrsnt.getInstances();
+            int currentInstances = 0;
+            if (clickedTraitOnCharacter != null) {
+                currentInstances = clickedTraitOnCharacter.getInstances();
             }
 
-            if (trt.getEffect_count() > 1) {
-                if (instncs < trt.getEffect_count()) {
-                    activity.updateEffect(character, trt, 1);
+            if (clickedTrait.getEffect_count() > 1) {
+                if (currentInstances < clickedTrait.getEffect_count()) {
+                    activity.updateEffect(character, clickedTrait, 1);
                 }
             } else {
-                if (instncs == 0) {
-                    activity.updateEffect(character, trt, 1);
+                if (currentInstances == 0) {
+                    activity.updateEffect(character, clickedTrait, 1);
                 }
             }
         });
@@ -105,21 +105,21 @@ public class EffectsAdapter extends RecyclerView.Adapter<EffectsAdapter.ViewHold
         int boundInstances = instances;
         // For multi-instance effects the live count is checked so removals stop at 0.
         holder.effectMinus.setOnClickListener(view -> {
-            Trait trt = effects.get(holder.getAdapterPosition());
-            Trait trtPrsnt = character.getEffect(trt);
+            Trait clickedTrait = effects.get(holder.getAdapterPosition());
+            Trait clickedTraitOnCharacter = character.getEffect(clickedTrait);
 
-            int instncs = 0;
-            if (trtPrsnt != null) {
-                instncs = trtPrsnt.getInstances();
+            int currentInstances = 0;
+            if (clickedTraitOnCharacter != null) {
+                currentInstances = clickedTraitOnCharacter.getInstances();
             }
 
-            if (trt.getEffect_count() > 1) {
-                if (instncs > 0) {
-                    activity.updateEffect(character, trt, -1);
+            if (clickedTrait.getEffect_count() > 1) {
+                if (currentInstances > 0) {
+                    activity.updateEffect(character, clickedTrait, -1);
                 }
             } else {
                 if (boundInstances > 0) {
-                    activity.updateEffect(character, trt, -1);
+                    activity.updateEffect(character, clickedTrait, -1);
                 }
             }
         });

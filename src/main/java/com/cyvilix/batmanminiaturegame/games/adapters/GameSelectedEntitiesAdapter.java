@@ -607,11 +607,11 @@ public class GameSelectedEntitiesAdapter extends RecyclerView.Adapter<GameSelect
      * Writes "current/maximum" followed by the parsed icon keyword; for example current 3 and
      * maximum 5 give "3/5 " then the icon. The same method serves both blood and stun.
      */
-    private void setupDamage(TextInlineImage textView, int current, int maximum, String bloodIcon) {
+    private void setupDamage(TextInlineImage textView, int current, int maximum, String iconKeyword) {
         textView.setText(String.format("%d/%d %s",
                 current,
                 maximum,
-                KeyWordsTransformer.parseYellow(bloodIcon
+                KeyWordsTransformer.parseYellow(iconKeyword
                 )));
     }
 

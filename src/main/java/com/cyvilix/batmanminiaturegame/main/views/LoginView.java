@@ -80,11 +80,11 @@ public class LoginView extends LinearLayout {
     }
 
     private boolean validateEmail(Context context) {
-        boolean validArea = !TextUtils.isEmpty(email.getText()) && Patterns.EMAIL_ADDRESS.matcher(email.getText()).matches();
-        if (!validArea) {
+        boolean validEmail = !TextUtils.isEmpty(email.getText()) && Patterns.EMAIL_ADDRESS.matcher(email.getText()).matches();
+        if (!validEmail) {
             email.setError(context.getString(R.string.email_not_valid));
         }
-        return validArea;
+        return validEmail;
     }
 
     private void hideLayout() {

@@ -40,8 +40,8 @@ public class BatmanAdapter extends RecyclerView.Adapter<BatmanAdapter.ViewHolder
     // binds the data to the views in each row
     @Override
     public void onBindViewHolder(BatmanAdapter.ViewHolder holder, int position) {
-        String animal = mData.get(position);
-        holder.myTextView.setText(animal);
+        String rowText = mData.get(position);
+        holder.myTextView.setText(rowText);
     }
 
     /**
