@@ -175,7 +175,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
 
             if (band.getAffiliationId() == BatmanConstants.SOLDIERS_OF_FORTUNE_AFFILIATION_ID){
                 if (EquipmentProcessor.isEquipmentInBand(band.getEquipments(), "Venom Laboratory")){
-                    EquipmentProcessor.SetCostOfVenomDose(band.getEquipments(), 50);
+                    EquipmentProcessor.SetCostOfVenomDose(band.getEquipments(), BatmanConstants.REDUCED_COST_OF_VENOM_DOSE_IN_SOLDIERS_OF_FORTUNE);
                 }
             }
         }
@@ -626,7 +626,7 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
         // Laboratory remains.
         if (band.getAffiliationId() == BatmanConstants.SOLDIERS_OF_FORTUNE_AFFILIATION_ID){
             if (EquipmentProcessor.isEquipmentInBand(band.getEquipments(), "Venom Laboratory")){
-                EquipmentProcessor.SetCostOfVenomDose(band.getEquipments(), 50);
+                EquipmentProcessor.SetCostOfVenomDose(band.getEquipments(), BatmanConstants.REDUCED_COST_OF_VENOM_DOSE_IN_SOLDIERS_OF_FORTUNE);
             } else {
                 EquipmentProcessor.SetCostOfVenomDose(band.getEquipments(), EquipmentProcessor.ORIGINAL_COST_FOR_VENOM_DOSE_IN_SOLDIERS_OF_FORTUNE);
             }
@@ -653,16 +653,16 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
         // Only rank ids 1, 2, 3 and 5 have filter flags. Other ids change nothing, yet
         // BandModified is still posted.
         switch (event.getRankId()){
-            case 1:
+            case BatmanConstants.LEADER_RANK_ID:
                 leaderFilterOn = true;
                 break;
-            case 2:
+            case BatmanConstants.SIDEKICK_RANK_ID:
                 sidekickFilterOn = true;
                 break;
-            case 3:
+            case BatmanConstants.FREE_AGENT_RANK_ID:
                 freeAgentFilterOn = true;
                 break;
-            case 5:
+            case BatmanConstants.HENCHMAN_RANK_ID:
                 henchmanFilterOn = true;
                 break;
         }
@@ -673,16 +673,16 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
     @Subscribe
     public void onEvent(FilterDisabledEvent event) {
         switch (event.getRankId()){
-            case 1:
+            case BatmanConstants.LEADER_RANK_ID:
                 leaderFilterOn = false;
                 break;
-            case 2:
+            case BatmanConstants.SIDEKICK_RANK_ID:
                 sidekickFilterOn = false;
                 break;
-            case 3:
+            case BatmanConstants.FREE_AGENT_RANK_ID:
                 freeAgentFilterOn = false;
                 break;
-            case 5:
+            case BatmanConstants.HENCHMAN_RANK_ID:
                 henchmanFilterOn = false;
                 break;
         }

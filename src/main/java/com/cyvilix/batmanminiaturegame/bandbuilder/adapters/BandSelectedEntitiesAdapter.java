@@ -297,7 +297,7 @@ public class BandSelectedEntitiesAdapter extends RecyclerView.Adapter<BandSelect
                             PopupMenu popup = new PopupMenu(wrapper, holder.plusBackground);
                             boolean affiliationRuleForcesTheBossToBeALeader = affiliation.isMust_select_leader_as_boss();
                             // Rank id 1 is what this check counts as a leader.
-                            boolean isTheCharacterNotALeader = Arrays.stream(character.getRank_ids()).noneMatch(rank -> rank == 1);
+                            boolean isTheCharacterNotALeader = Arrays.stream(character.getRank_ids()).noneMatch(rank -> rank == BatmanConstants.LEADER_RANK_ID);
 
                             // Keyword-boss menu, used when the affiliation allows only keyword
                             // characters and has keyword traits, no boss exists yet, and the

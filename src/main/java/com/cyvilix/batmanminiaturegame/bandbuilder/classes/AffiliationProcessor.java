@@ -1,5 +1,6 @@
 package com.cyvilix.batmanminiaturegame.bandbuilder.classes;
 
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.cyvilix.domain.models.Card;
 import com.cyvilix.domain.models.Character;
 
@@ -61,7 +62,7 @@ public class AffiliationProcessor {
             if (row instanceof Character){
                 Character character = (Character) row;
                 // Character 459 is always kept, whatever its affiliations.
-                if (character.getId() == 459){
+                if (character.getId() == BatmanConstants.RAT_SWARM_1_CHARACTER_ID){
                     continue;
                 }
                 if (character.getAffiliations().stream().noneMatch(affiliation -> affiliation.getAffiliation_id() == affiliationId)){

@@ -73,14 +73,14 @@ public class AffinityProcessor {
                 Character character = (Character) row;
                 if (character.getId() == characterId){
                     //check to make sure the character does not already have the rank of free agent.
-                    if (Arrays.stream(character.getRank_ids()).noneMatch(id -> id == 3)){
+                    if (Arrays.stream(character.getRank_ids()).noneMatch(id -> id == BatmanConstants.FREE_AGENT_RANK_ID)){
                         // e.g. ranks {1,5} become {1,5,3}.
                         int[] updatedRankIds = new int[character.getRank_ids().length+1];
                         //add the previous rank elements
                         for (int j = 0; j< character.getRank_ids().length; j++){
                             updatedRankIds[j] = character.getRank_ids()[j];
                         }
-                        updatedRankIds[character.getRank_ids().length] = 3;
+                        updatedRankIds[character.getRank_ids().length] = BatmanConstants.FREE_AGENT_RANK_ID;
                         character.setRank_ids(updatedRankIds);
                     }
                 }

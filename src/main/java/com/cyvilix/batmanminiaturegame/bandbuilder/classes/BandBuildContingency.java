@@ -157,7 +157,7 @@ public class BandBuildContingency {
             }
             else if (band1.getAffiliationId() != BatmanConstants.THE_COURT_OF_OWLS_AFFILIATION_ID && band1.getAffiliationId() != BatmanConstants.SUICIDE_SQUAD_AFFILIATION_ID){
                 //outside these affiliations character 338 cannot be picked
-                TraitProcessor.deleteSingleCharacterFromTheList(rows,338);
+                TraitProcessor.deleteSingleCharacterFromTheList(rows,BatmanConstants.CHARACTER_THE_TALON_ID);
             }
 
             if (band1.getAffiliationId() == BatmanConstants.BIRDS_OF_PREY_AFFILIATION_ID){
@@ -184,18 +184,18 @@ public class BandBuildContingency {
             // Rank ids for the enabled filters: leader 1, sidekick 2, henchman 5, free agent 3.
             ArrayList<Integer> yourFilters = new ArrayList<>();
             if (batmanTabbedActivity.leaderFilterOn) {
-                yourFilters.add(1);
+                yourFilters.add(BatmanConstants.LEADER_RANK_ID);
             }
 
             if (batmanTabbedActivity.sidekickFilterOn) {
-                yourFilters.add(2);
+                yourFilters.add(BatmanConstants.SIDEKICK_RANK_ID);
             }
 
             if (batmanTabbedActivity.henchmanFilterOn) {
-                yourFilters.add(5);
+                yourFilters.add(BatmanConstants.HENCHMAN_RANK_ID);
             }
             if (batmanTabbedActivity.freeAgentFilterOn) {
-                yourFilters.add(3);
+                yourFilters.add(BatmanConstants.FREE_AGENT_RANK_ID);
             }
 
 

@@ -30,7 +30,7 @@ public class BandCalculator {
             // Linked only when the character lists linked ids and at least one of those ids is in
             // the band; an empty link list is never linked.
             boolean linked = c.getLinked_to_characters().length > 0 && bandCharacters.stream().anyMatch(character -> ArrayUtils.contains(c.getLinked_to_characters(), character.getId()));
-            boolean isRat = c.getId() == 459;
+            boolean isRat = c.getId() == BatmanConstants.RAT_SWARM_1_CHARACTER_ID;
             boolean isCobraSwarm = c.getId() == BatmanConstants.COBRA_SWARM_CHARACTER_ID;
 
             // Costs are skipped only for a linked character with ignores_costs set; every other
@@ -85,7 +85,7 @@ public class BandCalculator {
         for (Character c : band.getCharacters())
         {
             boolean linked = c.getLinked_to_characters().length > 0 && bandCharacters.stream().anyMatch(character -> ArrayUtils.contains(c.getLinked_to_characters(), character.getId()));
-            boolean isRat = c.getId() == 459;
+            boolean isRat = c.getId() == BatmanConstants.RAT_SWARM_1_CHARACTER_ID;
             boolean isCobraSwarm = c.getId() == BatmanConstants.COBRA_SWARM_CHARACTER_ID;
 
             if (!linked || (linked && !c.isIgnores_costs())) {
@@ -133,11 +133,11 @@ public class BandCalculator {
         int maxFunding = bandToEdit.getMaxFunding();
         // Adds to the stored max funding rather than a base value, so each call adds all
         // increments again; e.g. two millionaires add 800.
-        maxFunding += TraitProcessor.getNumberOfMillionaires(bandToEdit.getCharacters()) * 400;
+        maxFunding += TraitProcessor.getNumberOfMillionaires(bandToEdit.getCharacters()) * BatmanConstants.MILLIONAIRE_DOLLARS_INCREMENT;
         maxFunding += TraitProcessor.getLordOfBussinessFundingIncrement(bandToEdit.getCharacters());
         maxFunding += TraitProcessor.getDirtyMoneyFundingIncrement(bandToEdit.getCharacters());
-        maxFunding += TraitProcessor.getNumberOfBussinessAgents(bandToEdit.getCharacters()) * 350;
-        maxFunding += TraitProcessor.getNumberOfPublicResources(bandToEdit.getCharacters()) * 300;
+        maxFunding += TraitProcessor.getNumberOfBussinessAgents(bandToEdit.getCharacters()) * BatmanConstants.BUSSINESS_AGENT_FUNDING_INCREMENT;
+        maxFunding += TraitProcessor.getNumberOfPublicResources(bandToEdit.getCharacters()) * BatmanConstants.PUBLIC_RESOURCES_FUNDING_INCREMENT;
         bandToEdit.setMaxFunding(maxFunding);
         return bandToEdit;
     }

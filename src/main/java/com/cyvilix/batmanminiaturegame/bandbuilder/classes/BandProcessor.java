@@ -116,7 +116,7 @@ public class BandProcessor {
     }
 
     public static boolean isRatSwarm(Character c) {
-        return c.getId()==459;
+        return c.getId()==BatmanConstants.RAT_SWARM_1_CHARACTER_ID;
     }
 
     public static boolean isCobraSwarm(Character c){ return c.getId() == BatmanConstants.COBRA_SWARM_CHARACTER_ID;}
@@ -202,18 +202,18 @@ public class BandProcessor {
      */
     public static ArrayList<Object> ProcessBubastis(Band band, ArrayList<Object> characters)
     {
-        if (!CharacterProcessor.isCharacterInBand(band.getCharacters(), 448))
+        if (!CharacterProcessor.isCharacterInBand(band.getCharacters(), BatmanConstants.OZYMANDIAS_CHARACTER_ID))
         {
-            TraitProcessor.deleteSingleCharacterFromTheList(characters, 532);
-            TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(), 532);
+            TraitProcessor.deleteSingleCharacterFromTheList(characters, BatmanConstants.BUBASTIS_CHARACTER_ID);
+            TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(), BatmanConstants.BUBASTIS_CHARACTER_ID);
         }
         else
         {
-            Character c = CharacterProcessor.GetCharacterWithId(448, band.getCharacters());
-            if (EquipmentProcessor.HasEquipment(c, 253))
+            Character c = CharacterProcessor.GetCharacterWithId(BatmanConstants.OZYMANDIAS_CHARACTER_ID, band.getCharacters());
+            if (EquipmentProcessor.HasEquipment(c, BatmanConstants.BUBASTIS_EQUIPMENT_ID))
             {
-                TraitProcessor.deleteSingleCharacterFromTheList(characters, 532);
-                TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(), 532);
+                TraitProcessor.deleteSingleCharacterFromTheList(characters, BatmanConstants.BUBASTIS_CHARACTER_ID);
+                TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(), BatmanConstants.BUBASTIS_CHARACTER_ID);
             }
         }
 

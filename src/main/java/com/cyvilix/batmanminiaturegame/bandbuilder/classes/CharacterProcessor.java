@@ -175,15 +175,15 @@ public class CharacterProcessor {
     public static ArrayList<Object> CheckRobinWhoLaughsRestriction(Band band, ArrayList<Object> beforeSize) {
         // If 580 is missing, 582 is removed from both the list and the band. Otherwise 535 and 574
         // are removed from the list only.
-        if (!isCharacterInBand(band.getCharacters(), 580)) {
-            TraitProcessor.deleteSingleCharacterFromTheList(beforeSize,582);
-            TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(),582);
+        if (!isCharacterInBand(band.getCharacters(), BatmanConstants.CHARACTER_BATMAN_WHO_LAUGHS_ID)) {
+            TraitProcessor.deleteSingleCharacterFromTheList(beforeSize,BatmanConstants.CHARACTER_ROBIN_WHO_LAUGHS_ID);
+            TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(),BatmanConstants.CHARACTER_ROBIN_WHO_LAUGHS_ID);
         }
         else
         {
-            TraitProcessor.deleteSingleCharacterFromTheList(beforeSize,535);
+            TraitProcessor.deleteSingleCharacterFromTheList(beforeSize,BatmanConstants.CHARACTER_COMISSIONER_GORDON_ID);
 
-            TraitProcessor.deleteSingleCharacterFromTheList(beforeSize,574);
+            TraitProcessor.deleteSingleCharacterFromTheList(beforeSize,BatmanConstants.CHARACTER_GREEN_ARROW_ID);
         }
 
         return beforeSize;
@@ -378,8 +378,8 @@ public class CharacterProcessor {
         // The name check is a substring match on alias or name.
         if (band.getAffiliationId() == BatmanConstants.THE_COURT_OF_OWLS_AFFILIATION_ID || !CharacterProcessor.isCharacterInBand(band.getCharacters(),"Damian Wayne"))
         {
-            TraitProcessor.deleteSingleCharacterFromTheList(beforeSize, 437);
-            TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(),437);
+            TraitProcessor.deleteSingleCharacterFromTheList(beforeSize, BatmanConstants.GOLIATH_CHARACTER_ID);
+            TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(),BatmanConstants.GOLIATH_CHARACTER_ID);
         }
 
         return beforeSize;
@@ -405,7 +405,7 @@ public class CharacterProcessor {
 
                 if (TraitProcessor.HasRule(character.getTraits(),BatmanConstants.TRAIT_ID_CONTRACTOR)) //Contractor
                 {
-                    character.addRank(1);
+                    character.addRank(BatmanConstants.LEADER_RANK_ID);
                 }
             }
         }

@@ -52,7 +52,7 @@ public class EquipmentProcessor {
         if (TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_FULLY_EQUIPPED)) {
             return new ArrayList<>();
         }
-        if (characterHasEquipmentAlready(character) && TraitProcessor.HasRule(character.getTraits(), 715)) {
+        if (characterHasEquipmentAlready(character) && TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_LIMITED_EQUIPPMENT)) {
             return new ArrayList<>();
         }
         // Discounts run before the funds filter so the reduced price is what gets compared with
@@ -109,7 +109,7 @@ public class EquipmentProcessor {
                 ORIGINAL_COST_FOR_VENOM_DOSE_IN_SOLDIERS_OF_FORTUNE = equipment.getFunding();
                 Log.d("BANDBUILDER","SETTING ORIGINAL PRICE TO: " + ORIGINAL_COST_FOR_VENOM_DOSE_IN_SOLDIERS_OF_FORTUNE);
                 if (isEquipmentInBand(band.getEquipments(), "Venom Laboratory")) {
-                    equipment.setFunding(50);
+                    equipment.setFunding(BatmanConstants.REDUCED_COST_OF_VENOM_DOSE_IN_SOLDIERS_OF_FORTUNE);
                 }
             }
         }

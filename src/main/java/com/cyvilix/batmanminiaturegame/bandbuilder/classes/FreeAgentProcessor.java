@@ -47,7 +47,7 @@ public class FreeAgentProcessor {
         ArrayList<Integer> freeAgentsToRemove = new ArrayList<>();
 
         // Only a duo bonus of exactly 3 grants the extra category; any other value grants none.
-        if(duobonus == 3) {//if we have a duo bonus, we add one more catogory of free agents
+        if(duobonus == BatmanConstants.FREE_AGENT_RANK_ID) {//if we have a duo bonus, we add one more catogory of free agents
             catogoriesOfFreeAgentsAvailable++;
         }
 
@@ -156,14 +156,14 @@ public class FreeAgentProcessor {
                                                      // list's size, so it is allowed during iteration,
                                                      // unlike add or remove on the list itself. indexOf
                                                      // finds the first equal element.
-                                                     characterArrayList.set(characterArrayList.indexOf(character), CharacterProcessor.removeRankId(character, 3));
+                                                     characterArrayList.set(characterArrayList.indexOf(character), CharacterProcessor.removeRankId(character, BatmanConstants.FREE_AGENT_RANK_ID));
                                                  }
 
                                              }
                                          } else {
                                              //remove the free agent rank
                                              if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
-                                                 characterArrayList.set(characterArrayList.indexOf(character), CharacterProcessor.removeRankId(character, 3));
+                                                 characterArrayList.set(characterArrayList.indexOf(character), CharacterProcessor.removeRankId(character, BatmanConstants.FREE_AGENT_RANK_ID));
                                              }
                                          }
                                      }
@@ -186,12 +186,12 @@ public class FreeAgentProcessor {
                                 if (TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
                                     if (TraitProcessor.GetOtherDuoCharacters(listOfAllCharactersInTheBand, character).size() == 0) {
                                         if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
-                                            characterArrayList.set(characterArrayList.indexOf(character), CharacterProcessor.removeRankId(character, 3));
+                                            characterArrayList.set(characterArrayList.indexOf(character), CharacterProcessor.removeRankId(character, BatmanConstants.FREE_AGENT_RANK_ID));
                                         }
                                     }
                                 } else {
                                     if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.FREE_AGENT_RANK_ID)) {
-                                        characterArrayList.set(characterArrayList.indexOf(character), CharacterProcessor.removeRankId(character, 3));
+                                        characterArrayList.set(characterArrayList.indexOf(character), CharacterProcessor.removeRankId(character, BatmanConstants.FREE_AGENT_RANK_ID));
                                     }
                                 }
                             }
@@ -258,7 +258,7 @@ public class FreeAgentProcessor {
     private static int getFreeAgentsMaximumBase(int maxReputation) {
         // Integer division truncates toward zero: 350 gives 1, 500 gives 2, 649 still 2, 650 gives
         // 3. 200 gives 0, and anything from 201 to 349 gives 1.
-        return ((maxReputation - 350) / 150) + 1; //1 with 350 reputation, 2 with 500 reputation and so on
+        return ((maxReputation - BatmanConstants.FREE_AGENTS_BAND_REPUTATION_BASE) / 150) + 1; //1 with 350 reputation, 2 with 500 reputation and so on
     }
 
     private static ArrayList<Object> filterOutFreeAgents(ArrayList<Object> characterArrayList) {
@@ -270,7 +270,7 @@ public class FreeAgentProcessor {
                     if(c.getRank_ids().length == 1) {
                         iterator.remove();
                     } else {
-                        Character characterWithoutFreeAgentRank = CharacterProcessor.removeRankId(c, 3);
+                        Character characterWithoutFreeAgentRank = CharacterProcessor.removeRankId(c, BatmanConstants.FREE_AGENT_RANK_ID);
                         characterArrayList.set(characterArrayList.indexOf(o), characterWithoutFreeAgentRank);
                     }
                 }
@@ -310,7 +310,7 @@ public class FreeAgentProcessor {
                 // Only the first rank id is checked, so each character needs at least one rank. A
                 // free agent whose rank 3 is not first stays.
                 if (character.getRank_ids()[0] == BatmanConstants.FREE_AGENT_RANK_ID) { // free agent
-                    if (!AffiliationProcessor.doesCharacterBelongToAffiliation(14, character)) { // not soldiers of fortune
+                    if (!AffiliationProcessor.doesCharacterBelongToAffiliation(BatmanConstants.SOLDIERS_OF_FORTUNE_AFFILIATION_ID, character)) { // not soldiers of fortune
                         iterator.remove();
                     }
                 }
@@ -322,7 +322,7 @@ public class FreeAgentProcessor {
         for(Iterator<Character> iterator = arrayListOfCharactersInTheBand.iterator(); iterator.hasNext();) {
             Character character = iterator.next();
             if (character.getRank_ids()[0] == BatmanConstants.FREE_AGENT_RANK_ID) { // free agent
-                if (!AffiliationProcessor.doesCharacterBelongToAffiliation(14, character)) { // not soldiers of fortune
+                if (!AffiliationProcessor.doesCharacterBelongToAffiliation(BatmanConstants.SOLDIERS_OF_FORTUNE_AFFILIATION_ID, character)) { // not soldiers of fortune
                     iterator.remove();
                 }
             }

@@ -31,19 +31,19 @@ public class HenchManProcessor {
         ArrayList<CharacterTrait> traitsToAdd = new ArrayList<>();
         if (boss != null) {
             if (TraitProcessor.HasRule(boss.getTraits(), BatmanConstants.TRAIT_ID_THE_UNTOUCHABLE)) {
-                traitsToAdd.add(new CharacterTrait(134, null));
+                traitsToAdd.add(new CharacterTrait(BatmanConstants.TRAIT_ID_FOR_THE_FAMILY, null));
             }
             if (TraitProcessor.HasRule(boss.getTraits(), BatmanConstants.TRAIT_ID_CONTRACTOR)) {
-                traitsToAdd.add(new CharacterTrait(20, "Assassin 2"));
+                traitsToAdd.add(new CharacterTrait(BatmanConstants.TRAIT_ID_ASSASSIN, "Assassin 2"));
             }
         }
 
         if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(), BatmanConstants.TRAIT_ID_PLAY_NICE)) {
-            traitsToAdd.add(new CharacterTrait(36, null));
+            traitsToAdd.add(new CharacterTrait(BatmanConstants.TRAIT_ID_BLUFF, null));
         }
 
         if (BandProcessor.IsThereACharacterWithTrait(band.getCharacters(), 182)) {
-            traitsToAdd.add(new CharacterTrait(357, null));
+            traitsToAdd.add(new CharacterTrait(BatmanConstants.TRAIT_ID_TRICKSTER, null));
         }
 
         bundle.putString("addTraitToHenchMen", new Gson().toJson(traitsToAdd));

@@ -40,7 +40,7 @@ public class LeaderProcessor {
                     // set replaces an element without a structural change, so the running iterator
                     // stays valid.
                     int leaderIndex = characters.indexOf(character);
-                    characters.set(leaderIndex, CharacterProcessor.removeRankId((character), 1));
+                    characters.set(leaderIndex, CharacterProcessor.removeRankId((character), BatmanConstants.LEADER_RANK_ID));
                 }
             }
         }

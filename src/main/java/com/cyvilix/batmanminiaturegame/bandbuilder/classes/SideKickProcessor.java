@@ -37,7 +37,7 @@ public class SideKickProcessor {
         int limit = LeaderProcessor.isThereALeader(currentCharacters)? 1 : 2;
         int duoBonus =  TraitProcessor.GetDuoBonus(currentCharacters);
         ArrayList<Integer> sidekickIdToRemove = new ArrayList<>();
-        if (duoBonus == 2) limit++;
+        if (duoBonus == BatmanConstants.SIDEKICK_RANK_ID) limit++;
         // Copy taken before removal, so link checks in the second pass still see every character
         // that was in the band.
         ArrayList<com.cyvilix.domain.models.Character> charactersChecking = (ArrayList<com.cyvilix.domain.models.Character>) currentCharacters.clone();
@@ -103,13 +103,13 @@ public class SideKickProcessor {
                                 if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
                                     // set does not invalidate the iterator.
                                     int leaderIndex = characters.indexOf(character);
-                                    characters.set(leaderIndex, CharacterProcessor.removeRankId((character), 2));
+                                    characters.set(leaderIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
                                 }
                             } else {
                                 if (TraitProcessor.GetOtherDuoCharacters(currentCharacters, character).size() == 0 ) {
                                     if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
                                         int leaderIndex = characters.indexOf(character);
-                                        characters.set(leaderIndex, CharacterProcessor.removeRankId((character), 2));
+                                        characters.set(leaderIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
                                     }
                                 }
                             }
@@ -127,13 +127,13 @@ public class SideKickProcessor {
                             if (!TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
                                 if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
                                     int leaderIndex = characters.indexOf(character);
-                                    characters.set(leaderIndex, CharacterProcessor.removeRankId((character), 2));
+                                    characters.set(leaderIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
                                 }
                             } else {
                                 if (TraitProcessor.GetOtherDuoCharacters(currentCharacters, character).size() == 0 ) {
                                     if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
                                         int leaderIndex = characters.indexOf(character);
-                                        characters.set(leaderIndex, CharacterProcessor.removeRankId((character), 2));
+                                        characters.set(leaderIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
                                     }
                                 }
                             }
@@ -195,7 +195,7 @@ public class SideKickProcessor {
                     }
                 } else {
                     int leaderIndex = characters.indexOf(character);
-                    characters.set(leaderIndex, CharacterProcessor.removeRankId((character), 2));
+                    characters.set(leaderIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
                 }
             }
         }

@@ -65,7 +65,7 @@ public class TraitProcessor {
     public static int getLordOfBussinessFundingIncrement(ArrayList<Character> characters) {
         for (Character character: characters)
             if (character.isBoss() && isLordOfBussiness(character))
-                return 500;
+                return BatmanConstants.LORD_OF_BUSSINESS_FUNDING_INCREMENT;
 
         return 0;
     }
@@ -85,7 +85,7 @@ public class TraitProcessor {
     public static int getDirtyMoneyFundingIncrement(ArrayList<Character> characters) {
         for (Character character: characters)
             if (character.isBoss() && hasTraitDirtyMoney(character))
-                return 300;
+                return BatmanConstants.DIRTY_MONEY_FUNDING_INCREMENT;
 
         return 0;
     }
@@ -220,9 +220,9 @@ public class TraitProcessor {
      */
     public static ArrayList<Object> CheckTheSideKickRule(Band band, ArrayList<Object> copyList) {
         if (band.getAffiliationId() == BatmanConstants.BATMAN_AFFILIATION_ID) {
-            if (!CharacterProcessor.isCharacterInBand(band.getCharacters(), 43)) {
-                TraitProcessor.deleteSingleCharacterFromTheList(copyList, 270);
-                TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(), 270);
+            if (!CharacterProcessor.isCharacterInBand(band.getCharacters(), BatmanConstants.BATMAN_MODERN_AGE_CHARACTER_ID)) {
+                TraitProcessor.deleteSingleCharacterFromTheList(copyList, BatmanConstants.THE_SIDEKICK_CHARACTER_ID);
+                TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(), BatmanConstants.THE_SIDEKICK_CHARACTER_ID);
             }
         }
         return copyList;
@@ -259,7 +259,7 @@ public class TraitProcessor {
      */
     public static ArrayList<Object> checkProfessorPyg(Band band, ArrayList<Object> copyList) {
         final boolean professor =
-                CharacterProcessor.isCharacterInBand(band.getCharacters(), 243);
+                CharacterProcessor.isCharacterInBand(band.getCharacters(), BatmanConstants.PROFESSOR_PYG_CHARACTER_ID);
 
         if (professor) {
             BandProcessor.addDollotronsToBand(copyList, band);
@@ -272,9 +272,9 @@ public class TraitProcessor {
     }
 
     public static ArrayList<Object> checkRatCatcher(Band band, ArrayList<Object> copyList) {
-        final boolean catwoman = CharacterProcessor.isCharacterInBand(band.getCharacters(), 458);
-        final boolean victorZsaz = CharacterProcessor.isCharacterInBand(band.getCharacters(), 696);
-        final boolean lordOfTheRats = CharacterProcessor.isCharacterInBand(band.getCharacters(), 824);
+        final boolean catwoman = CharacterProcessor.isCharacterInBand(band.getCharacters(), BatmanConstants.RATCATCHER_CHARACTER_ID);
+        final boolean victorZsaz = CharacterProcessor.isCharacterInBand(band.getCharacters(), BatmanConstants.RATCATCHER_2_CHARACTER_ID);
+        final boolean lordOfTheRats = CharacterProcessor.isCharacterInBand(band.getCharacters(), BatmanConstants.RATCATCHER_2_SS_CHARACTER_ID);
 
         // Any one of characters 458, 696 or 824 is enough for the rat swarm to be offered.
         if (catwoman || victorZsaz || lordOfTheRats) {
@@ -343,9 +343,9 @@ public class TraitProcessor {
      */
     public static boolean meetsDuoConditions(Character characterFromTheList, Band band) {
         final boolean batgirlOnTheBand =
-                CharacterProcessor.isCharacterInBand(band.getCharacters(), 600);
+                CharacterProcessor.isCharacterInBand(band.getCharacters(), BatmanConstants.CHARACTER_SUGAR_ID);
         final boolean nightwingOnTheBand =
-                CharacterProcessor.isCharacterInBand(band.getCharacters(), 601);
+                CharacterProcessor.isCharacterInBand(band.getCharacters(), BatmanConstants.CHARACTER_SPICE_ID);
         return ((characterFromTheList.getId() == BatmanConstants.CHARACTER_SPICE_ID && batgirlOnTheBand) ||
                 (characterFromTheList.getId() == BatmanConstants.CHARACTER_SUGAR_ID && nightwingOnTheBand) ||
                 (SideKickProcessor.isASideKick(characterFromTheList) && nightwingOnTheBand &&
@@ -353,8 +353,8 @@ public class TraitProcessor {
     }
 
     public static boolean bandHasBothDuoCharacters(ArrayList<Character> characters) {
-        final boolean batgirlOnTheBand = CharacterProcessor.isCharacterInBand(characters, 600);
-        final boolean nightwingOnTheBand = CharacterProcessor.isCharacterInBand(characters, 601);
+        final boolean batgirlOnTheBand = CharacterProcessor.isCharacterInBand(characters, BatmanConstants.CHARACTER_SUGAR_ID);
+        final boolean nightwingOnTheBand = CharacterProcessor.isCharacterInBand(characters, BatmanConstants.CHARACTER_SPICE_ID);
 
         return batgirlOnTheBand && nightwingOnTheBand;
     }
@@ -388,7 +388,7 @@ public class TraitProcessor {
     public static int GetDuoBonus(ArrayList<Character> characters) {
         int rank_id = 0;
 
-        int[] ranks_bonus_rule = { 3, 2 };
+        int[] ranks_bonus_rule = { BatmanConstants.FREE_AGENT_RANK_ID, BatmanConstants.SIDEKICK_RANK_ID };
 
         for (Character character: characters) {
             if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
@@ -431,13 +431,13 @@ public class TraitProcessor {
      */
     public static boolean CharacterCanBeAddedMoreTimes(Band band, Character character) {
         if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_HORDE)) {
-            return areThereMoreSlotsForCharacter(4, character.getId(), band.getCharacters());
+            return areThereMoreSlotsForCharacter(BatmanConstants.HORDE_TRAIT_MAX_NUM_OF_COPIES, character.getId(), band.getCharacters());
         }
         if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_MINION)) {
             String alternateNameRule = GetAlternateNameRule(character.getTraits(), BatmanConstants.TRAIT_ID_MINION);
             // The limit is read from the bracketed number of the trait 227 alternate name. For
             // example, a name ending in "(5)" allows 5 copies. A null name falls back to 3.
-            int numberOfMinions = alternateNameRule != null ? Integer.parseInt(GetValueInBrackets(alternateNameRule)) : 3;
+            int numberOfMinions = alternateNameRule != null ? Integer.parseInt(GetValueInBrackets(alternateNameRule)) : BatmanConstants.MINION_TRAIT_MAX_NUM_OF_COPIES;
             return areThereMoreSlotsForCharacter(numberOfMinions, character.getId(), band.getCharacters());
         }
 
@@ -478,8 +478,8 @@ public class TraitProcessor {
      */
     public static ArrayList<Object> ProcessExpendablePenguins(ArrayList<Object> copyList, Band band) {
         if (!isThereACharacterWithPenguinCallerInBand(band)) {
-            DeleteAllCharactersWithTraitFromBand(band.getCharacters(), 698);
-            DeleteAllCharactersWithTraitFromList(copyList, 698);
+            DeleteAllCharactersWithTraitFromBand(band.getCharacters(), BatmanConstants.TRAIT_ID_EXPENDABLE_PENGUIN);
+            DeleteAllCharactersWithTraitFromList(copyList, BatmanConstants.TRAIT_ID_EXPENDABLE_PENGUIN);
         }
 
         return copyList;
@@ -560,9 +560,9 @@ public class TraitProcessor {
             )
                 charactersInBand.remove(character);
             else if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL) &&
-                    !doAllCharactersInBandHaveTrait(charactersInBand, 72) &&
+                    !doAllCharactersInBandHaveTrait(charactersInBand, BatmanConstants.TRAIT_ID_COP) &&
                     !AffiliationProcessor.doesCharacterBelongToAffiliation(currentAffiliationID, character))
-                DeleteAllCharactersWithTraitFromBand(charactersInBand, 620);
+                DeleteAllCharactersWithTraitFromBand(charactersInBand, BatmanConstants.TRAIT_ID_VOCATIONAL);
         }
     }
 
@@ -579,8 +579,8 @@ public class TraitProcessor {
                     listIterator.remove();
                 else if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL) &&
                         !AffiliationProcessor.doesCharacterBelongToAffiliation(currentAffiliationID, character)) {
-                    if (currentAffiliationID == 3) {
-                        if (!doAllCharactersInBandHaveTrait(charactersInBand, 72)) {
+                    if (currentAffiliationID == BatmanConstants.BATMAN_AFFILIATION_ID) {
+                        if (!doAllCharactersInBandHaveTrait(charactersInBand, BatmanConstants.TRAIT_ID_COP)) {
                             listIterator.remove();
                         }
                     } else
@@ -600,14 +600,14 @@ public class TraitProcessor {
                 final Character character = (Character) characterObject;
                 if (!AffiliationProcessor.doesCharacterBelongToAffiliation(reqAffiliationId, character) &&
                         HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_COP) &&
-                        Arrays.stream(character.getRank_ids()).noneMatch(ii->ii == 5) &&
+                        Arrays.stream(character.getRank_ids()).noneMatch(ii->ii == BatmanConstants.HENCHMAN_RANK_ID) &&
                         !HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_AFFINITY) &&
                         !HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL))
                     listIterator.remove();
                 else if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL) &&
                         !AffiliationProcessor.doesCharacterBelongToAffiliation(reqAffiliationId, character)) {
                     if (reqAffiliationId == BatmanConstants.BATMAN_AFFILIATION_ID) {
-                        if (!doAllCharactersInBandHaveTrait(charactersInBand, 72)) {
+                        if (!doAllCharactersInBandHaveTrait(charactersInBand, BatmanConstants.TRAIT_ID_COP)) {
                             listIterator.remove();
                         }
                     } else
@@ -628,13 +628,13 @@ public class TraitProcessor {
                 if (
 
                         HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_COP) &&
-                        Arrays.stream(character.getRank_ids()).noneMatch(ii->ii == 5) &&  //5- Henchman
+                        Arrays.stream(character.getRank_ids()).noneMatch(ii->ii == BatmanConstants.HENCHMAN_RANK_ID) &&  //5- Henchman
                         !HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_AFFINITY) &&
                         !HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL))
                     listIterator.remove();
                 else if (HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_VOCATIONAL)) {
                     if (reqAffiliationId == BatmanConstants.BATMAN_AFFILIATION_ID) {
-                        if (!doAllCharactersInBandHaveTrait(charactersInBand, 72)) {
+                        if (!doAllCharactersInBandHaveTrait(charactersInBand, BatmanConstants.TRAIT_ID_COP)) {
                             listIterator.remove();
                         }
                     } else
@@ -701,13 +701,13 @@ public class TraitProcessor {
      * to soldiers of fortune.
      */
     public static ArrayList<Object> processTheTalon(Band band, ArrayList<Object> copyList) {
-        if (CharacterProcessor.isCharacterInBand(band.getCharacters(), 550)) {
-            if (CharacterProcessor.isCharacterInBand(band.getCharacters(), 338)) {
+        if (CharacterProcessor.isCharacterInBand(band.getCharacters(), BatmanConstants.CHARACTER_BANE_THE_BAT_ID)) {
+            if (CharacterProcessor.isCharacterInBand(band.getCharacters(), BatmanConstants.CHARACTER_THE_TALON_ID)) {
                 FreeAgentProcessor.removeAllFreeAgentsThatAreNotSoldiersOfFortune(band.getCharacters(), copyList);
             }
         } else {
-            deleteCharacterFromTheBand(band.getCharacters(), 338);
-            deleteSingleCharacterFromTheList(copyList, 338);
+            deleteCharacterFromTheBand(band.getCharacters(), BatmanConstants.CHARACTER_THE_TALON_ID);
+            deleteSingleCharacterFromTheList(copyList, BatmanConstants.CHARACTER_THE_TALON_ID);
         }
         return copyList;
     }
@@ -737,7 +737,7 @@ public class TraitProcessor {
             if (characterObject instanceof Character) {
                 final Character character = (Character) characterObject;
 
-                if (AffiliationProcessor.doesCharacterBelongToAffiliation(3, character))
+                if (AffiliationProcessor.doesCharacterBelongToAffiliation(BatmanConstants.BATMAN_AFFILIATION_ID, character))
                     iterator.remove();
             }
         }
@@ -751,18 +751,18 @@ public class TraitProcessor {
             if (characterObject instanceof Character) {
                 final Character character = (Character) characterObject;
 
-                if (AffiliationProcessor.IsCharacterRivalOfAffiliation(character, 3))
+                if (AffiliationProcessor.IsCharacterRivalOfAffiliation(character, BatmanConstants.BATMAN_AFFILIATION_ID))
                     iterator.remove();
             }
         }
     }
 
     private static boolean isThereACharacterWithBatmanAffiliationInTheBand(ArrayList<Character> characters) {
-        return characters.stream().anyMatch(character -> AffiliationProcessor.doesCharacterBelongToAffiliation(3, character));
+        return characters.stream().anyMatch(character -> AffiliationProcessor.doesCharacterBelongToAffiliation(BatmanConstants.BATMAN_AFFILIATION_ID, character));
     }
 
     private static boolean isThereACharacterWithRivalsBatmanInTheBand(ArrayList<Character> characters) {
-        return characters.stream().anyMatch(character -> AffiliationProcessor.IsCharacterRivalOfAffiliation(character, 3));
+        return characters.stream().anyMatch(character -> AffiliationProcessor.IsCharacterRivalOfAffiliation(character, BatmanConstants.BATMAN_AFFILIATION_ID));
     }
 
     /**
@@ -901,12 +901,12 @@ public class TraitProcessor {
     public static void putTraitsBatFamily(Character character) {
         final ArrayList<CharacterTrait> traits = character.getTraits();
         if (!HasRule(character.getTraits(), BatmanConstants.BOY_WONDER_TRAIT)) {
-            final CharacterTrait newTraitBatFamily = new CharacterTrait(43);
+            final CharacterTrait newTraitBatFamily = new CharacterTrait(BatmanConstants.BOY_WONDER_TRAIT);
             traits.add(newTraitBatFamily);
         }
 
         if (!HasRule(character.getTraits(), BatmanConstants.TEAM_WORK_ALL_TRAIT)) {
-            final CharacterTrait newTeamwork = new CharacterTrait(330, "Teamwork (1) (All)");
+            final CharacterTrait newTeamwork = new CharacterTrait(BatmanConstants.TEAM_WORK_ALL_TRAIT, "Teamwork (1) (All)");
             traits.add(newTeamwork);
         }
 
@@ -953,8 +953,8 @@ public class TraitProcessor {
             charactersInBand = DeleteAllCharactersWithTraitFromBandThatAreNotFromAnyOfTheseAffiliations(charactersInBand, bossAffiliations);
         } else {
             // delete all character that has incorruptible
-            DeleteAllCharactersWithTraitFromList(copyList, 694);
-            charactersInBand = DeleteAllCharactersWithTraitFromBand(charactersInBand, 694);
+            DeleteAllCharactersWithTraitFromList(copyList, BatmanConstants.TRAIT_ID_INCORRUPTIBLE);
+            charactersInBand = DeleteAllCharactersWithTraitFromBand(charactersInBand, BatmanConstants.TRAIT_ID_INCORRUPTIBLE);
         }
 
         band.setCharacters(charactersInBand);
@@ -1086,16 +1086,16 @@ public class TraitProcessor {
                     boolean bruce = CharacterProcessor.isCharacterInBand(characters, "Bruce Wayne");
 
                     if (bruce) {
-                        PutTrait(character, 43, null);
-                        PutTrait(character, 511, null);
-                        PutTrait(character, 358, GenerateAlternateName("True Love ([])", "Bruce Wayne")); // Add Bruce Wayne as True Love to this character
-                        PutTrait(CharacterProcessor.GetCharacterWithNameOrAlias("Bruce Wayne", characters), 358, GenerateAlternateName("True Love ([])", "Damian Wayne")); // Add Damian Wayne as True Love to Bruce Wayne
+                        PutTrait(character, BatmanConstants.BOY_WONDER_TRAIT, null);
+                        PutTrait(character, BatmanConstants.TRAIT_ID_MENTORING, null);
+                        PutTrait(character, BatmanConstants.TRUE_LOVE_TRAIT_ID, GenerateAlternateName("True Love ([])", "Bruce Wayne")); // Add Bruce Wayne as True Love to this character
+                        PutTrait(CharacterProcessor.GetCharacterWithNameOrAlias("Bruce Wayne", characters), BatmanConstants.TRUE_LOVE_TRAIT_ID, GenerateAlternateName("True Love ([])", "Damian Wayne")); // Add Damian Wayne as True Love to Bruce Wayne
                     } else {
                         // remove the traits granted by the mentoring
-                        RemoveTrait(character, 358, GenerateAlternateName("True Love ([])", "Bruce Wayne"));
+                        RemoveTrait(character, BatmanConstants.TRUE_LOVE_TRAIT_ID, GenerateAlternateName("True Love ([])", "Bruce Wayne"));
                         // Trait 43 is removed only when its alternate name is null, matching how
                         // it was added above.
-                        RemoveTrait(character, 43, null);
+                        RemoveTrait(character, BatmanConstants.BOY_WONDER_TRAIT, null);
                     }
                 }
             }
@@ -1103,7 +1103,7 @@ public class TraitProcessor {
             boolean bruce = CharacterProcessor.isCharacterInBand(characters, "Bruce Wayne");
             if (bruce) {
                 // Without "Damian Wayne", only Bruce's side of the link is removed.
-                RemoveTrait(CharacterProcessor.GetCharacterWithNameOrAlias("Bruce Wayne", characters), 358, GenerateAlternateName("True Love ([])", "Damian Wayne"));
+                RemoveTrait(CharacterProcessor.GetCharacterWithNameOrAlias("Bruce Wayne", characters), BatmanConstants.TRUE_LOVE_TRAIT_ID, GenerateAlternateName("True Love ([])", "Damian Wayne"));
             }
         }
         return copyList;
@@ -1358,8 +1358,8 @@ public class TraitProcessor {
         final Character boss = GetBoss(band);
 
         if (boss != null && HasRule(boss.getTraits(), BatmanConstants.TRAIT_ID_AMAZON_LINEAGE)) {
-            DeleteAllCharactersWithoutTraitFromList(copyList, 10);
-            DeleteAllCharactersWithoutTraitFromBand(band.getCharacters(), 10);
+            DeleteAllCharactersWithoutTraitFromList(copyList, BatmanConstants.TRAIT_ID_AMAZON);
+            DeleteAllCharactersWithoutTraitFromBand(band.getCharacters(), BatmanConstants.TRAIT_ID_AMAZON);
         }
 
         return copyList;

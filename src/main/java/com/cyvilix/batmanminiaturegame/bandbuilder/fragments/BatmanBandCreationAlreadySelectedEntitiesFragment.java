@@ -184,7 +184,7 @@ public class BatmanBandCreationAlreadySelectedEntitiesFragment extends Hilt_Batm
      */
     private void processVenomLaboratory(Band band){
         if(EquipmentProcessor.isEquipmentInBand(band.getEquipments(), "Venom Laboratory")) {
-            EquipmentProcessor.SetCostOfVenomDose(band.getEquipments(), 50);
+            EquipmentProcessor.SetCostOfVenomDose(band.getEquipments(), BatmanConstants.REDUCED_COST_OF_VENOM_DOSE_IN_SOLDIERS_OF_FORTUNE);
         }
         else {
             EquipmentProcessor.SetCostOfVenomDose(band.getEquipments(), EquipmentProcessor.ORIGINAL_COST_FOR_VENOM_DOSE_IN_SOLDIERS_OF_FORTUNE);

@@ -23,6 +23,7 @@ import com.cyvilix.batmanminiaturegame.bandbuilder.events.FilterDisabledEvent;
 import com.cyvilix.batmanminiaturegame.bandbuilder.events.FilterEnabledEvent;
 import com.cyvilix.batmanminiaturegame.bandbuilder.events.SearchFilterClearedEvent;
 import com.cyvilix.batmanminiaturegame.bandbuilder.events.SearchFilterUpdatedEvent;
+import com.cyvilix.batmanminiaturegame.common.BatmanConstants;
 import com.squareup.picasso.Picasso;
 
 import org.greenrobot.eventbus.EventBus;
@@ -105,11 +106,11 @@ public class BandSummaryView extends LinearLayout {
                 if(filterLeaderOn) {
                     filterLeaderOn = false;
                     filterLeader.setColorFilter(ContextCompat.getColor(context, R.color.white));
-                    EventBus.getDefault().post(new FilterDisabledEvent(1));
+                    EventBus.getDefault().post(new FilterDisabledEvent(BatmanConstants.LEADER_RANK_ID));
                 } else {
                     filterLeaderOn = true;
                     filterLeader.setColorFilter(ContextCompat.getColor(context, R.color.yellow));
-                    EventBus.getDefault().post(new FilterEnabledEvent(1));
+                    EventBus.getDefault().post(new FilterEnabledEvent(BatmanConstants.LEADER_RANK_ID));
 
                     // Checked only after switching a filter on, since turning one off can never
                     // complete the full set.
@@ -125,11 +126,11 @@ public class BandSummaryView extends LinearLayout {
                 if(filterSidekickOn) {
                     filterSidekickOn = false;
                     filterSidekick.setColorFilter(ContextCompat.getColor(context, R.color.white));
-                    EventBus.getDefault().post(new FilterDisabledEvent(2));
+                    EventBus.getDefault().post(new FilterDisabledEvent(BatmanConstants.SIDEKICK_RANK_ID));
                 } else {
                     filterSidekickOn = true;
                     filterSidekick.setColorFilter(ContextCompat.getColor(context, R.color.yellow));
-                    EventBus.getDefault().post(new FilterEnabledEvent(2));
+                    EventBus.getDefault().post(new FilterEnabledEvent(BatmanConstants.SIDEKICK_RANK_ID));
 
                     handleFiltersAllBeingSelected();
                 }
@@ -143,11 +144,11 @@ public class BandSummaryView extends LinearLayout {
                 if(filterHenchmanOn) {
                     filterHenchmanOn = false;
                     filterHenchman.setColorFilter(ContextCompat.getColor(context, R.color.white));
-                    EventBus.getDefault().post(new FilterDisabledEvent(5));
+                    EventBus.getDefault().post(new FilterDisabledEvent(BatmanConstants.HENCHMAN_RANK_ID));
                 } else {
                     filterHenchmanOn = true;
                     filterHenchman.setColorFilter(ContextCompat.getColor(context, R.color.yellow));
-                    EventBus.getDefault().post(new FilterEnabledEvent(5));
+                    EventBus.getDefault().post(new FilterEnabledEvent(BatmanConstants.HENCHMAN_RANK_ID));
 
                     handleFiltersAllBeingSelected();
                 }
@@ -162,11 +163,11 @@ public class BandSummaryView extends LinearLayout {
                 if(filterFreeAgentOn) {
                     filterFreeAgentOn = false;
                     filterFreeAgent.setColorFilter(ContextCompat.getColor(context, R.color.white));
-                    EventBus.getDefault().post(new FilterDisabledEvent(3));
+                    EventBus.getDefault().post(new FilterDisabledEvent(BatmanConstants.FREE_AGENT_RANK_ID));
                 } else {
                     filterFreeAgentOn = true;
                     filterFreeAgent.setColorFilter(ContextCompat.getColor(context, R.color.yellow));
-                    EventBus.getDefault().post(new FilterEnabledEvent(3));
+                    EventBus.getDefault().post(new FilterEnabledEvent(BatmanConstants.FREE_AGENT_RANK_ID));
 
                     handleFiltersAllBeingSelected();
                 }
@@ -247,19 +248,19 @@ public class BandSummaryView extends LinearLayout {
         if(filterLeaderOn && filterSidekickOn && filterHenchmanOn && filterFreeAgentOn && filterAffiliationOn && filterCardOn) {
             filterLeaderOn = false;
             filterLeader.setColorFilter(ContextCompat.getColor(context, R.color.white));
-            EventBus.getDefault().post(new FilterDisabledEvent(1));
+            EventBus.getDefault().post(new FilterDisabledEvent(BatmanConstants.LEADER_RANK_ID));
 
             filterSidekickOn = false;
             filterSidekick.setColorFilter(ContextCompat.getColor(context, R.color.white));
-            EventBus.getDefault().post(new FilterDisabledEvent(2));
+            EventBus.getDefault().post(new FilterDisabledEvent(BatmanConstants.SIDEKICK_RANK_ID));
 
             filterHenchmanOn = false;
             filterHenchman.setColorFilter(ContextCompat.getColor(context, R.color.white));
-            EventBus.getDefault().post(new FilterDisabledEvent(5));
+            EventBus.getDefault().post(new FilterDisabledEvent(BatmanConstants.HENCHMAN_RANK_ID));
 
             filterFreeAgentOn = false;
             filterFreeAgent.setColorFilter(ContextCompat.getColor(context, R.color.white));
-            EventBus.getDefault().post(new FilterDisabledEvent(3));
+            EventBus.getDefault().post(new FilterDisabledEvent(BatmanConstants.FREE_AGENT_RANK_ID));
 
             filterAffiliationOn = false;
             filterAffiliation.setColorFilter(ContextCompat.getColor(context, R.color.white), PorterDuff.Mode.MULTIPLY);
