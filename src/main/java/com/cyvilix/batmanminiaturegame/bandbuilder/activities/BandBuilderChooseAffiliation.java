@@ -80,13 +80,13 @@ public class BandBuilderChooseAffiliation extends BMGActivity {
 
         // Each delivery of the list sorts it and replaces the adapter, so the list always shows in
         // app order rather than load order.
-        viewModel.affiliationsLoadedSuccessfully.observe(this, (Observer<ArrayList<Affiliation>>) bandsFromUser -> {
-            affiliations = bandsFromUser;
+        viewModel.affiliationsLoadedSuccessfully.observe(this, (Observer<ArrayList<Affiliation>>) loadedAffiliations -> {
+            affiliations = loadedAffiliations;
             // Sorts ascending by app order: orders 3 and 1 give 3 - 1 = 2, so the order-1
             // affiliation is shown first.
-            Comparator<Affiliation> compareById = (Affiliation o1, Affiliation o2) ->
+            Comparator<Affiliation> compareByAppOrder = (Affiliation o1, Affiliation o2) ->
                     o1.getApp_order() - o2.getApp_order();
-            affiliations.sort(compareById);
+            affiliations.sort(compareByAppOrder);
             adapter = new AffiliationsAdapter(this,
                     affiliations, picassoLoader);
             recyclerView.setAdapter(adapter);

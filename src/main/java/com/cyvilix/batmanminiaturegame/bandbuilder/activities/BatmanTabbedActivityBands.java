@@ -767,13 +767,13 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
                 trait = trait.substring(1, trait.length() - 1);
                 String[] requiredCharacters = trait.split(" or ");
 
-                ArrayList<Integer> charactersFound = new ArrayList<>();
+                ArrayList<Integer> requiredNotMetList = new ArrayList<>();
                 for (String requiredCharacter : requiredCharacters){
                     if (!CharacterProcessor.isCharacterInBand(currentCharactersInBand,requiredCharacter)) {
-                        charactersFound.add(character.getId());
+                        requiredNotMetList.add(character.getId());
                     }
                 }
-                if (charactersFound.size() >= requiredCharacters.length){
+                if (requiredNotMetList.size() >= requiredCharacters.length){
                     Log.d("WALKIRIA", "REMOVING: " +  character.getAlias());
                     iter.remove();
                 }
@@ -890,8 +890,8 @@ public class BatmanTabbedActivityBands extends Hilt_BatmanTabbedActivityBands {
         setToolbarTitle(getString(R.string.get_your_crew));
         setToolbarColor(R.color.dark_grey);
 
-        TabLayout originalLayout = findViewById(R.id.dot_layout);
-        originalLayout.setVisibility(View.VISIBLE);
+        TabLayout dotLayout = findViewById(R.id.dot_layout);
+        dotLayout.setVisibility(View.VISIBLE);
         // This runs on every resume, so an existing band returns to the second page each time the
         // activity comes back to the foreground.
         if (!isNewBand){

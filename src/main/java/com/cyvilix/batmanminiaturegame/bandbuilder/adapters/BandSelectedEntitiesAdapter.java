@@ -150,15 +150,15 @@ public class BandSelectedEntitiesAdapter extends RecyclerView.Adapter<BandSelect
 
             // Rank ids are 1-based indices into rank_names. Any exception ends the loop, keeping
             // the ranks already appended.
-            TypedArray ids = activity.getResources().obtainTypedArray(R.array.rank_names);
+            TypedArray rankNames = activity.getResources().obtainTypedArray(R.array.rank_names);
             String all_ranks = "";
             try {
                 for (int i = 0; i < character.getRank_ids().length; i++) {
-                    all_ranks = all_ranks + ids.getString(character.getRank_ids()[i]-1) + " / ";
+                    all_ranks = all_ranks + rankNames.getString(character.getRank_ids()[i]-1) + " / ";
                 }
             } catch (Exception e) {
             }
-            ids.recycle();
+            rankNames.recycle();
 
             // A missing entry concatenates as the text "null", which is stripped here.
             all_ranks = all_ranks.replace("null", "");

@@ -236,19 +236,19 @@ public class BandBuildContingency {
         for (Iterator<Object> iterator = fullList.iterator(); iterator.hasNext(); ) {
             Object entity = iterator.next();
                 if (entity instanceof Character){
-                    Character character1Id = (Character) entity;
-                    if (isThereACharacterWithId(character1Id.getId(),chosenCharacters)) {
+                    Character character = (Character) entity;
+                    if (isThereACharacterWithId(character.getId(),chosenCharacters)) {
                         // Clones are collected and appended after the loop, because adding to
                         // fullList while iterating would throw ConcurrentModificationException.
-                        if (TraitProcessor.CharacterCanBeAddedMoreTimes(band,character1Id)){
-                            duplicateCharacters.add(CharacterProcessor.cloneCharacter(character1Id));
+                        if (TraitProcessor.CharacterCanBeAddedMoreTimes(band,character)){
+                            duplicateCharacters.add(CharacterProcessor.cloneCharacter(character));
                         }
                         iterator.remove();
                     }
                 }
                 if (entity instanceof Card){
-                    Card card1Id = (Card) entity;
-                    if (isThereACardWithId(card1Id.getId(),chosenCards)) {
+                    Card card = (Card) entity;
+                    if (isThereACardWithId(card.getId(),chosenCards)) {
                         iterator.remove();
                     }
                 }

@@ -49,9 +49,9 @@ public class CharacterProcessor {
         return character;
     }
 
-    public static ArrayList<Object> ProcessAffiliationRanks(ArrayList<Object> beforeSize,int affiliationId)
+    public static ArrayList<Object> ProcessAffiliationRanks(ArrayList<Object> copyList,int affiliationId)
     {
-        for (Object obj : beforeSize) {
+        for (Object obj : copyList) {
             if (obj instanceof Character) {
                 Character character = (Character) obj;
 
@@ -59,7 +59,7 @@ public class CharacterProcessor {
                 character = changeRanksToAffiliationRanks(character,affiliationId);
             }
         }
-        return beforeSize;
+        return copyList;
     }
 
     /**
@@ -104,14 +104,14 @@ public class CharacterProcessor {
         return CLONED_CHARACTER;
     }
     /**
-     * Edits beforeSize in place and returns it. Band characters with the Horde or Minion rule
+     * Edits copyList in place and returns it. Band characters with the Horde or Minion rule
      * never remove anything.
      */
-    public static ArrayList<Object> filterOutCharactersWithTheSameName(Band band, ArrayList<Object> beforeSize,Affiliation affiliation)
+    public static ArrayList<Object> filterOutCharactersWithTheSameName(Band band, ArrayList<Object> copyList,Affiliation affiliation)
     {
         for (com.cyvilix.domain.models.Character bandCharacter : band.getCharacters()) {
             if (!TraitProcessor.CharacterHasHordeOrMinionRule(bandCharacter)) {
-                Iterator<Object> iterator = beforeSize.iterator();
+                Iterator<Object> iterator = copyList.iterator();
 
                 while (iterator.hasNext()) {
                     Object obj = iterator.next();
@@ -139,7 +139,7 @@ public class CharacterProcessor {
 
         }
 
-        return beforeSize;
+        return copyList;
     }
 
     /**
@@ -172,21 +172,21 @@ public class CharacterProcessor {
         return  band.stream().anyMatch(c -> (c.getAlias().contains(_alias) || c.getName().contains(_alias)) && c.isBoss());
     }
 
-    public static ArrayList<Object> CheckRobinWhoLaughsRestriction(Band band, ArrayList<Object> beforeSize) {
+    public static ArrayList<Object> CheckRobinWhoLaughsRestriction(Band band, ArrayList<Object> copyList) {
         // If 580 is missing, 582 is removed from both the list and the band. Otherwise 535 and 574
         // are removed from the list only.
         if (!isCharacterInBand(band.getCharacters(), BatmanConstants.CHARACTER_BATMAN_WHO_LAUGHS_ID)) {
-            TraitProcessor.deleteSingleCharacterFromTheList(beforeSize,BatmanConstants.CHARACTER_ROBIN_WHO_LAUGHS_ID);
+            TraitProcessor.deleteSingleCharacterFromTheList(copyList,BatmanConstants.CHARACTER_ROBIN_WHO_LAUGHS_ID);
             TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(),BatmanConstants.CHARACTER_ROBIN_WHO_LAUGHS_ID);
         }
         else
         {
-            TraitProcessor.deleteSingleCharacterFromTheList(beforeSize,BatmanConstants.CHARACTER_COMISSIONER_GORDON_ID);
+            TraitProcessor.deleteSingleCharacterFromTheList(copyList,BatmanConstants.CHARACTER_COMISSIONER_GORDON_ID);
 
-            TraitProcessor.deleteSingleCharacterFromTheList(beforeSize,BatmanConstants.CHARACTER_GREEN_ARROW_ID);
+            TraitProcessor.deleteSingleCharacterFromTheList(copyList,BatmanConstants.CHARACTER_GREEN_ARROW_ID);
         }
 
-        return beforeSize;
+        return copyList;
     }
 
 
@@ -365,28 +365,28 @@ public class CharacterProcessor {
         return characters.stream().filter( c -> c.getId() == id).findFirst().orElse(null);
     }
 
-    public static Character GetCharacterWithNameOrAlias(String _id,ArrayList<Character> characters) {
+    public static Character GetCharacterWithNameOrAlias(String nameOrAlias,ArrayList<Character> characters) {
         // Exact, case-sensitive match on either name or alias. Returns null if nothing matches.
         return characters.stream()
                 .filter(c -> c.getName()
-                        .equals(_id) || c.getAlias().equals(_id))
+                        .equals(nameOrAlias) || c.getAlias().equals(nameOrAlias))
                 .findFirst().orElse(null);
     }
 
-    public static ArrayList<Object> ProcessGoliath(ArrayList<Object> beforeSize, Band band)
+    public static ArrayList<Object> ProcessGoliath(ArrayList<Object> copyList, Band band)
     {
         // The name check is a substring match on alias or name.
         if (band.getAffiliationId() == BatmanConstants.THE_COURT_OF_OWLS_AFFILIATION_ID || !CharacterProcessor.isCharacterInBand(band.getCharacters(),"Damian Wayne"))
         {
-            TraitProcessor.deleteSingleCharacterFromTheList(beforeSize, BatmanConstants.GOLIATH_CHARACTER_ID);
+            TraitProcessor.deleteSingleCharacterFromTheList(copyList, BatmanConstants.GOLIATH_CHARACTER_ID);
             TraitProcessor.deleteCharacterFromTheBand(band.getCharacters(),BatmanConstants.GOLIATH_CHARACTER_ID);
         }
 
-        return beforeSize;
+        return copyList;
     }
 
-    public static Character GetCharacterWithIdFromCopy(int id, ArrayList<Object> beforeSize) {
-        return (Character) beforeSize.stream()
+    public static Character GetCharacterWithIdFromCopy(int id, ArrayList<Object> copyList) {
+        return (Character) copyList.stream()
                 // Filter elements of type Character and with matching id
                 .filter(obj -> obj instanceof Character && ((Character) obj).getId() == id)
                 .findFirst()
@@ -397,9 +397,9 @@ public class CharacterProcessor {
     /**
      * Mutates the listed characters in place. Each call adds rank 1 again to every match.
      */
-    public static ArrayList<Object> ProcessContractor(ArrayList<Object> beforeSize)
+    public static ArrayList<Object> ProcessContractor(ArrayList<Object> copyList)
     {
-        for (Object obj : beforeSize) {
+        for (Object obj : copyList) {
             if (obj instanceof Character) {
                 Character character = (Character) obj;
 
@@ -410,7 +410,7 @@ public class CharacterProcessor {
             }
         }
 
-        return beforeSize;
+        return copyList;
     }
 
     /**
@@ -474,9 +474,9 @@ public class CharacterProcessor {
      * Removes every linked character that cannot be taken individually, without checking the
      * band's contents.
      */
-    public static ArrayList<Object> ProcessLinkedCharacters(ArrayList<Object> beforeSize, Band band)
+    public static ArrayList<Object> ProcessLinkedCharacters(ArrayList<Object> copyList, Band band)
     {
-        Iterator<Object> iterator = beforeSize.iterator();
+        Iterator<Object> iterator = copyList.iterator();
 
         while (iterator.hasNext()) {
             Object obj = iterator.next();
@@ -496,7 +496,7 @@ public class CharacterProcessor {
             }
         }
 
-        return beforeSize;
+        return copyList;
     }
 
     public static boolean CharacterIsCurrentlyLinked(Character character, Band band) {

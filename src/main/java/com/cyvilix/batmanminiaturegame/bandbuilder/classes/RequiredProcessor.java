@@ -9,7 +9,7 @@ public class RequiredProcessor {
      * e.g. "Required (A or B)" gives A and B. A candidate goes only if none of them is in the
      * band.
      */
-    public static ArrayList<Object> ProcessRequireds(int earliestAllowedSets,ArrayList<com.cyvilix.domain.models.Character> currentCharacters, ArrayList<Object> newPotentialCharacters) {
+    public static ArrayList<Object> ProcessRequireds(int affiliationId,ArrayList<com.cyvilix.domain.models.Character> currentCharacters, ArrayList<Object> newPotentialCharacters) {
         ArrayList<Integer> requiredRules = new ArrayList<>();
         for (Object o : newPotentialCharacters) {
             if (o instanceof com.cyvilix.domain.models.Character) {

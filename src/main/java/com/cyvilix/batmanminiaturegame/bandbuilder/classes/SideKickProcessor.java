@@ -102,14 +102,14 @@ public class SideKickProcessor {
                             if (!TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
                                 if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
                                     // set does not invalidate the iterator.
-                                    int leaderIndex = characters.indexOf(character);
-                                    characters.set(leaderIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
+                                    int sidekickIndex = characters.indexOf(character);
+                                    characters.set(sidekickIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
                                 }
                             } else {
                                 if (TraitProcessor.GetOtherDuoCharacters(currentCharacters, character).size() == 0 ) {
                                     if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
-                                        int leaderIndex = characters.indexOf(character);
-                                        characters.set(leaderIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
+                                        int sidekickIndex = characters.indexOf(character);
+                                        characters.set(sidekickIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
                                     }
                                 }
                             }
@@ -126,14 +126,14 @@ public class SideKickProcessor {
                         } else {
                             if (!TraitProcessor.HasRule(character.getTraits(), BatmanConstants.TRAIT_ID_DUO)) {
                                 if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
-                                    int leaderIndex = characters.indexOf(character);
-                                    characters.set(leaderIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
+                                    int sidekickIndex = characters.indexOf(character);
+                                    characters.set(sidekickIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
                                 }
                             } else {
                                 if (TraitProcessor.GetOtherDuoCharacters(currentCharacters, character).size() == 0 ) {
                                     if (Arrays.stream(character.getRank_ids()).anyMatch(rankId -> rankId == BatmanConstants.SIDEKICK_RANK_ID)) {
-                                        int leaderIndex = characters.indexOf(character);
-                                        characters.set(leaderIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
+                                        int sidekickIndex = characters.indexOf(character);
+                                        characters.set(sidekickIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
                                     }
                                 }
                             }
@@ -194,8 +194,8 @@ public class SideKickProcessor {
                         iterator.remove();
                     }
                 } else {
-                    int leaderIndex = characters.indexOf(character);
-                    characters.set(leaderIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
+                    int sidekickIndex = characters.indexOf(character);
+                    characters.set(sidekickIndex, CharacterProcessor.removeRankId((character), BatmanConstants.SIDEKICK_RANK_ID));
                 }
             }
         }

@@ -518,12 +518,6 @@ public class TraitProcessor {
                 deleteNonHenchmanCops(reqAffiliationId, copyList,charactersInBand);
         }
 
-        ArrayList<Character> debugCharacter = new ArrayList<Character>();
-
-        for (Object characterObject: copyList)
-            if (characterObject instanceof Character)
-                debugCharacter.add((Character) characterObject);
-
         return copyList;
     }
 
@@ -532,8 +526,8 @@ public class TraitProcessor {
         // copies with the same id stay.
         while (copsToRemove > 0) {
             // Look for cops that are not corrupt in order to remove them
-            final Character character = charactersInBand.stream().filter(fp -> HasRule(fp.getTraits(), BatmanConstants.TRAIT_ID_COP) &&
-                    !HasRule(fp.getTraits(), BatmanConstants.TRAIT_ID_CORRUPT)).findFirst().orElse(null);
+            final Character character = charactersInBand.stream().filter(bandCharacter -> HasRule(bandCharacter.getTraits(), BatmanConstants.TRAIT_ID_COP) &&
+                    !HasRule(bandCharacter.getTraits(), BatmanConstants.TRAIT_ID_CORRUPT)).findFirst().orElse(null);
 
             charactersInBand.remove(character);
 
@@ -542,8 +536,8 @@ public class TraitProcessor {
     }
 
     private static long getNumberOfCopsInBand(ArrayList<Character> charactersInBand) {
-        final long copCount = charactersInBand.stream().filter(fp -> HasRule(fp.getTraits(), BatmanConstants.TRAIT_ID_COP) &&
-                !HasRule(fp.getTraits(), BatmanConstants.TRAIT_ID_CORRUPT)).count();
+        final long copCount = charactersInBand.stream().filter(bandCharacter -> HasRule(bandCharacter.getTraits(), BatmanConstants.TRAIT_ID_COP) &&
+                !HasRule(bandCharacter.getTraits(), BatmanConstants.TRAIT_ID_CORRUPT)).count();
 
         return copCount;
     }
@@ -792,9 +786,9 @@ public class TraitProcessor {
     private static Set<String> getEliteAlternateNames(ArrayList<Object> copyList) {
         final Set<String> elites = new HashSet<>();
 
-        for (Object par: copyList) {
-            if (par instanceof Character) {
-                final Character character = (Character) par;
+        for (Object characterObject: copyList) {
+            if (characterObject instanceof Character) {
+                final Character character = (Character) characterObject;
 
                 for (CharacterTrait trait: character.getTraits()) {
                     if (trait.getTrait_id() == BatmanConstants.TRAIT_ID_ELITE)

@@ -63,11 +63,11 @@ public class BatmanBandCreationAlreadySelectedEntitiesFragment extends Hilt_Batm
     private BatmanTabbedActivityBands activity;
 
     public static BatmanBandCreationAlreadySelectedEntitiesFragment newInstance(int fragmentNumber){
-        BatmanBandCreationAlreadySelectedEntitiesFragment bandListFragment = new BatmanBandCreationAlreadySelectedEntitiesFragment();
+        BatmanBandCreationAlreadySelectedEntitiesFragment fragment = new BatmanBandCreationAlreadySelectedEntitiesFragment();
         Bundle args = new Bundle();
         args.putInt("fragmentNumber", fragmentNumber);
-        bandListFragment.setArguments(args);
-        return bandListFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
