@@ -279,7 +279,7 @@ public class CardViewer extends BMGActivity {
 
                         while (it.hasNext()) {
                             Map.Entry mapElement = (Map.Entry) it.next();
-                            traits.get((int) mapElement.getKey()).setName((String) aliasMap.get(mapElement.getKey()));
+                            traits.get((int) mapElement.getKey()).setName(aliasMap.get(mapElement.getKey()));
 
                             // Removing each entry empties the map, so a later delivery does not
                             // rename the traits again.

@@ -43,20 +43,16 @@ public class CardProcessor {
             }
         }
         Collections.sort(cardsToOrder, (o1, o2) -> {
-            if (o1 instanceof Card && o2 instanceof Card)
+            if (o1.getAffiliation_id() > o2.getAffiliation_id())
             {
-                if (((Card) o1).getAffiliation_id() > ((Card) o2).getAffiliation_id())
-                {
-                    return -1;
-                }
-                else if (((Card) o1).getAffiliation_id() < ((Card) o2).getAffiliation_id())
-                {
-                    return 1;
-                }
-
-                return ((Card)o2).getRequired_character_ids().length - ((Card)o1).getRequired_character_ids().length;
+                return -1;
             }
-            return 0;
+            else if (o1.getAffiliation_id() < o2.getAffiliation_id())
+            {
+                return 1;
+            }
+
+            return o2.getRequired_character_ids().length - o1.getRequired_character_ids().length;
         });
         int nextCard = 0;
         for (int i = 0; i < itemsToOrder.size(); i++)

@@ -393,7 +393,7 @@ public class EquipmentProcessor {
      */
     public static Equipment CloneEquipment(Equipment equipment) {
         try {
-            Equipment result = (Equipment) equipment.getClass().newInstance();
+            Equipment result = equipment.getClass().newInstance();
 
             for (Field field : equipment.getClass().getDeclaredFields()) {
                 field.setAccessible(true);

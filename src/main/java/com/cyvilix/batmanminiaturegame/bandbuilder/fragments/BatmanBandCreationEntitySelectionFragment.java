@@ -117,7 +117,7 @@ public class BatmanBandCreationEntitySelectionFragment extends Hilt_BatmanBandCr
         {
             // Filtering always starts from primaryEntities, the full loaded list, so rows excluded
             // before can come back after the band changes.
-            availableEntities = (ArrayList<Object>) BandBuildContingency.getValidRows(activity, this.activity.getBand(), primaryEntities);
+            availableEntities = BandBuildContingency.getValidRows(activity, this.activity.getBand(), primaryEntities);
             this.activity.getBandSummaryView().setMaxFoundingValue(this.activity.getBand().getMaxFunding());
             BandCalculator.calculateBandValues(this.activity.getBand(), this.activity.getBandSummaryView());
         }
@@ -223,7 +223,7 @@ public class BatmanBandCreationEntitySelectionFragment extends Hilt_BatmanBandCr
                         }
                         // The same filter as in onEvent, run once both characters and cards are in the
                         // list.
-                        availableEntities = (ArrayList<Object>) BandBuildContingency.getValidRows(this.activity, this.activity.getBand(), primaryEntities);
+                        availableEntities = BandBuildContingency.getValidRows(this.activity, this.activity.getBand(), primaryEntities);
                         sortCharacters(availableEntities);
                         this.activity.getBandSummaryView().setMaxFoundingValue(this.activity.getBand().getMaxFunding());
                         // Each cards result builds a new adapter that replaces the previous one.

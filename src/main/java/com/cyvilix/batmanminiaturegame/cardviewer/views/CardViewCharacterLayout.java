@@ -23,7 +23,6 @@ import com.cyvilix.batmanminiaturegame.utils.KeyWordsTransformer;
 import com.cyvilix.domain.models.Damage;
 import com.cyvilix.domain.models.Trait;
 import com.cyvilix.domain.models.Weapon;
-import com.cyvilix.domain.models.WeaponTrait;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -181,9 +180,7 @@ public class CardViewCharacterLayout extends LinearLayout {
         if (inBrackets != null) {
             this.characterBrackets.setVisibility(VISIBLE);
             characterBrackets.setText(inBrackets);
-            String temp = inBrackets;
-            String y = character.getAlias().replace(" (" + temp + ")", "");
-            characterNickName.setText(y);
+            characterNickName.setText(character.getAlias().replace(" (" + inBrackets + ")", ""));
         } else {
             characterNickName.setText(character.getAlias());
         }
@@ -254,10 +251,10 @@ public class CardViewCharacterLayout extends LinearLayout {
         HashMap<Integer, String> alternateTraits = new HashMap<>();
 
         // weapon.getTraits() must be index-aligned with weaponTraits and hold at least as many
-        // WeaponTrait entries, or the cast or get fails.
+        // WeaponTrait entries, or the get fails.
         for (int i = 0; i < weaponTraits.size(); i++) {
-            if (((WeaponTrait) weapon.getTraits().get(i)).getAlternate_name() != null) {
-                alternateTraits.put(i, ((WeaponTrait) weapon.getTraits().get(i)).getAlternate_name());
+            if (weapon.getTraits().get(i).getAlternate_name() != null) {
+                alternateTraits.put(i, weapon.getTraits().get(i).getAlternate_name());
             }
         }
 
