@@ -739,15 +739,15 @@ public class AppDataDataSource {
     public ArrayList<Character> provideCharactersWithIds(ArrayList<Integer> charIds) {
         ArrayList<Character> crew = new ArrayList<>();
 
-        Character em;
+        Character character;
 
         for (int chaId :charIds) {
 
             CharacterRoom chaRoom = database.characterDao().getCharacter(String.valueOf(chaId));
             if(chaRoom != null){
-                em = CharacterMapper.fromRoom(chaRoom);
-                if(em != null) {
-                    crew.add(em);
+                character = CharacterMapper.fromRoom(chaRoom);
+                if(character != null) {
+                    crew.add(character);
                 }
             }
         }

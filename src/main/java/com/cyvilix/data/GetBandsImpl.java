@@ -25,8 +25,8 @@ public class GetBandsImpl implements GetBands {
     }
 
     @Override
-    public boolean saveBand(boolean persist, Band band) {
-        return this.dataSource.saveBand(persist, band);
+    public boolean saveBand(boolean isNew, Band band) {
+        return this.dataSource.saveBand(isNew, band);
     }
 
     @Override

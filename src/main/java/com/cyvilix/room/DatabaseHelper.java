@@ -114,20 +114,20 @@ public class DatabaseHelper {
         db.equipmentDao().removeAll();
         db.equipmentDao().insertAll(EquipmentMapper.fromEquipmentsJSON(equipments));
 
-        ArrayList<AffiliationEquipmentCrossRef> characterEquipmentCrossRefs = new ArrayList<>();
+        ArrayList<AffiliationEquipmentCrossRef> affiliationEquipmentCrossRefs = new ArrayList<>();
 
         // Null required_affiliation_ids yields no link row for that equipment.
         for(Equipment equipment : equipments) {
             if(equipment.getRequired_affiliation_ids() != null) {
                 for(int affiliation : equipment.getRequired_affiliation_ids()) {
                     // Order here is (affiliation id, equipment id).
-                    characterEquipmentCrossRefs.add(new AffiliationEquipmentCrossRef(affiliation,equipment.getId()));
+                    affiliationEquipmentCrossRefs.add(new AffiliationEquipmentCrossRef(affiliation,equipment.getId()));
                 }
             }
         }
 
         db.affiliationEquipmentCrossRefDao().removeAll();
-        db.affiliationEquipmentCrossRefDao().insertAll(characterEquipmentCrossRefs);
+        db.affiliationEquipmentCrossRefDao().insertAll(affiliationEquipmentCrossRefs);
     }
 
     /**
@@ -150,11 +150,11 @@ public class DatabaseHelper {
         }
     }
 
-    public static void updateWeapons(String equipmentJSON, AppDatabase db) {
+    public static void updateWeapons(String weaponJSON, AppDatabase db) {
         Type listType = new TypeToken<ArrayList<Weapon>>() {}.getType();
         // Gson parses the text as a list of Weapon. Nested arrays, where present, become its
         // traits and damage lists.
-        ArrayList<Weapon> weapons = new Gson().fromJson(equipmentJSON,listType);
+        ArrayList<Weapon> weapons = new Gson().fromJson(weaponJSON,listType);
         db.weaponDao().removeAll();
         db.weaponDao().insertAll(WeaponMapper.fromWeaponsJSON(weapons));
     }

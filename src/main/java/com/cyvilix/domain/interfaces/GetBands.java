@@ -18,7 +18,7 @@ public interface GetBands {
      * Bands are fetched and removed by name, so a band's name works as its key.
      */
     Band requestBand(String name);
-    boolean saveBand(boolean own, Band data);
+    boolean saveBand(boolean isNew, Band data);
     void removeBand(String bandName);
 
 }

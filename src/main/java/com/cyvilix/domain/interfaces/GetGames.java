@@ -9,7 +9,7 @@ public interface GetGames {
     ArrayList<Game> requestGames();
     Game requestGame(String gameName);
 
-    boolean saveGame(boolean own, Game data);
+    boolean saveGame(boolean isNew, Game data);
 
     void removeGame(String gameName);
 

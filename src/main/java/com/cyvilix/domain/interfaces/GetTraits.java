@@ -12,7 +12,7 @@ public interface GetTraits {
      */
     ArrayList<Trait> requestTraitData(int ids[]);
     ArrayList<Trait> requestTraitDataByName(String name);
-    ArrayList<Trait> requestActiveTraitDataByName(String n);
+    ArrayList<Trait> requestActiveTraitDataByName(String name);
     ArrayList<Trait> requestAllTraitData();
     ArrayList<Trait> requestAllActiveTraitData();
 }

@@ -45,10 +45,10 @@ public class Affiliation {
      * Only id, name and image are set. Icon stays null, the numbers stay 0 and every flag stays
      * false.
      */
-    public Affiliation(int id, String n, String i) {
+    public Affiliation(int id, String name, String image) {
         this.id = id;
-        this.name = n;
-        this.image = i;
+        this.name = name;
+        this.image = image;
     }
 
     public int getId() {

@@ -270,7 +270,7 @@ public class Band {
      * getCards become stale.
      */
     public void SortCards() {
-        ArrayList<Card> ok = new ArrayList<>();
+        ArrayList<Card> sortedCards = new ArrayList<>();
 
         ArrayList<Card> a = new ArrayList<>(this.cards.stream().filter(card -> card.getAffiliation_id() == this.getAffiliationId() && card.getRequired_character_ids().length == 0 && !card.getSideboard()).collect(Collectors.toList()));
         ArrayList<Card> b = new ArrayList<>(this.cards.stream().filter(card -> card.getAffiliation_id() == this.getAffiliationId() && card.getRequired_character_ids().length > 0 && !card.getSideboard()).collect(Collectors.toList()));
@@ -286,13 +286,13 @@ public class Band {
         d.sort(byCount);
         e.sort(byCount);
 
-        ok.addAll(a);
-        ok.addAll(b);
-        ok.addAll(c);
-        ok.addAll(d);
-        ok.addAll(e);
+        sortedCards.addAll(a);
+        sortedCards.addAll(b);
+        sortedCards.addAll(c);
+        sortedCards.addAll(d);
+        sortedCards.addAll(e);
 
-        this.setCards(ok);
+        this.setCards(sortedCards);
     }
 
     /**

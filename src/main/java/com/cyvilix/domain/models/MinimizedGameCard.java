@@ -26,7 +26,7 @@ public class MinimizedGameCard {
         return scored;
     }
 
-    public void setSideboard(int scored) {
+    public void setScored(int scored) {
         this.scored = scored;
     }
 

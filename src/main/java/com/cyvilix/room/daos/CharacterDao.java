@@ -19,10 +19,10 @@ import java.util.List;
 public interface CharacterDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insertAll(List<CharacterRoom> affiliations);
+    void insertAll(List<CharacterRoom> characters);
 
     @Update(onConflict = OnConflictStrategy.ABORT)
-    void updateAll(List<CharacterRoom> affiliations);
+    void updateAll(List<CharacterRoom> characters);
 
     @Query("DELETE FROM CharacterRoom")
     void removeAll();

@@ -30,6 +30,6 @@ public interface CharacterRankCrossRefDao {
      * Returns every cross-reference row, unordered.
      */
     @Query("SELECT * FROM CharacterRankCrossRef")
-    List<CharacterRankCrossRef> getAffiliationCharacterCrossRefs();
+    List<CharacterRankCrossRef> getCharacterRankCrossRefs();
 
 }

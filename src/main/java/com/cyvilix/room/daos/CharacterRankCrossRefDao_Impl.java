@@ -118,7 +118,7 @@ public final class CharacterRankCrossRefDao_Impl implements CharacterRankCrossRe
   }
 
   @Override
-  public List<CharacterRankCrossRef> getAffiliationCharacterCrossRefs() {
+  public List<CharacterRankCrossRef> getCharacterRankCrossRefs() {
     final String _sql = "SELECT * from CharacterRankCrossRef";
     // The query has no bind arguments. The pooled query is released in the finally below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

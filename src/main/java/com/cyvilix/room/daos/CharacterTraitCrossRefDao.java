@@ -14,5 +14,5 @@ public interface CharacterTraitCrossRefDao {
 
     void removeAll();
 
-    public List<CharacterTraitCrossRef> getAffiliationEquipmentCrossRefs();
+    public List<CharacterTraitCrossRef> getCharacterTraitCrossRefs();
 }

@@ -119,7 +119,7 @@ public final class CharacterTraitCrossRefDao_Impl implements CharacterTraitCross
   }
 
   @Override
-  public List<CharacterTraitCrossRef> getAffiliationEquipmentCrossRefs() {
+  public List<CharacterTraitCrossRef> getCharacterTraitCrossRefs() {
     final String _sql = "SELECT * from CharacterTraitCrossRef";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
