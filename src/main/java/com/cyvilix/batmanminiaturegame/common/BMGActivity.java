@@ -14,6 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.navigation.NavigationView;
 import com.cyvilix.batmanminiaturegame.R;
@@ -210,6 +212,21 @@ public class BMGActivity extends Hilt_BMGActivity {
             // no theme is used to resolve it.
             this.toolbar.setBackgroundColor(ResourcesCompat.getColor(getResources(), colorResId, null));
         }
+    }
+
+    /**
+     * Hands the observer the next value that liveData receives after this call, once. A value it
+     * already holds is not handed on, and an earlier observer of this screen on it is replaced.
+     */
+    protected <T> void observeNext(LiveData<T> liveData, Observer<T> observer) {
+        liveData.removeObservers(this);
+        boolean[] awaiting = {false};
+        liveData.observe(this, value -> {
+            if (!awaiting[0]) return;
+            liveData.removeObservers(this);
+            observer.onChanged(value);
+        });
+        awaiting[0] = true;
     }
 
 }

@@ -211,23 +211,10 @@ public class BandBuilderMainActivity extends BMGActivity {
 
                 // Observers are registered before the request, so the expanded band and the save
                 // are both handled.
-                final boolean[] skipStaleBand = {viewModel.bandSuccessfullyMaximized.getValue() != null};
-                viewModel.bandSuccessfullyMaximized.removeObservers(this);
-                viewModel.bandSuccessfullyMaximized.observe(this, (Observer<Band>) maximizedBand -> {
-                    if (skipStaleBand[0]) {
-                        skipStaleBand[0] = false;
-                        return;
-                    }
+                observeNext(viewModel.bandSuccessfullyMaximized, (Observer<Band>) maximizedBand -> {
                     // A scanned band is stored as shared, not as one of the user's own.
                     maximizedBand.setOwn(false);
-                    final boolean[] skipStaleSave = {viewModel.bandSuccessfullySaved.getValue() != null};
-                    viewModel.bandSuccessfullySaved.removeObservers(this);
-                    viewModel.bandSuccessfullySaved.observe(this, bandSaved -> {
-                        if (skipStaleSave[0]) {
-                            skipStaleSave[0] = false;
-                            return;
-                        }
-                        viewModel.bandSuccessfullySaved.removeObservers(this);
+                    observeNext(viewModel.bandSuccessfullySaved, bandSaved -> {
                         // Subscribers are told about the new band only after the save has
                         // completed.
                         EventBus.getDefault().post(new BandSaved(maximizedBand));

@@ -140,15 +140,8 @@ public class GamesChooseBand extends BMGActivity {
         game.setCurrentBoss();
         game.setDefaultAmmo(weapons);
 
-        // Each call replaces the previous observer and skips a value left from an earlier save.
-        // When the save reports back, GameSaved is posted so other screens can refresh.
-        viewModel.gameSuccessfullySaved.removeObservers(this);
-        final boolean[] skipPrevious = {viewModel.gameSuccessfullySaved.getValue() != null};
-        viewModel.gameSuccessfullySaved.observe(this, saved -> {
-            if (skipPrevious[0]) {
-                skipPrevious[0] = false;
-                return;
-            }
+        // When this save reports back, GameSaved is posted so other screens can refresh.
+        observeNext(viewModel.gameSuccessfullySaved, saved -> {
             EventBus.getDefault().post(new GameSaved(game));
         });
         viewModel.saveGame(true, game);

@@ -170,23 +170,12 @@ public class GamesMainActivity extends BMGActivity {
         if (result != null) {
             if (result.getContents() != null) {
                 // Saves whichever game gameSuccessfullyLoaded delivers next, then posts GameSaved.
-                // Observers from an earlier scan are replaced, and values held before observing are skipped.
-                viewModel.gameSuccessfullyLoaded.removeObservers(this);
-                boolean[] awaitingGame = {false};
-                viewModel.gameSuccessfullyLoaded.observe(this, game -> {
-                    if (!awaitingGame[0]) return;
-                    viewModel.gameSuccessfullyLoaded.removeObservers(this);
-                    viewModel.gameSuccessfullySaved.removeObservers(this);
-                    boolean[] awaitingSave = {false};
-                    viewModel.gameSuccessfullySaved.observe(this, saved -> {
-                        if (!awaitingSave[0]) return;
-                        viewModel.gameSuccessfullySaved.removeObservers(this);
+                observeNext(viewModel.gameSuccessfullyLoaded, game -> {
+                    observeNext(viewModel.gameSuccessfullySaved, saved -> {
                         EventBus.getDefault().post(new GameSaved((Game) game));
                     });
-                    awaitingSave[0] = true;
                     viewModel.saveGame(true, (Game) game);
                 });
-                awaitingGame[0] = true;
                 return;
             }
         } else {
