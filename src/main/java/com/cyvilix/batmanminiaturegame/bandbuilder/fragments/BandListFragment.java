@@ -70,7 +70,6 @@ public class BandListFragment extends Fragment {
         picassoLoader = new Picasso.Builder(getActivity()).build();
         // The host must be a BandBuilderMainActivity, or this cast throws ClassCastException.
         activity = (BandBuilderMainActivity) getActivity();
-        viewModel = activity.getViewModel();
 
     }
 
