@@ -273,12 +273,11 @@ public class BandSummaryView extends LinearLayout {
     }
 
     /**
-     * Writes the count to both labels and stores it in numberOfCardsValue.
+     * Writes the count to the cards label and stores it in numberOfCardsValue.
      * getNumberOfCards and the later "x / max" redraws read that field.
      */
     public void setCardsNumber(int cardsNumber) {
         numberOfCardsValue = cardsNumber;
-        numberOfCharacters.setText(String.valueOf(cardsNumber));
         // With 12 and the default max of 30, this shows "12 / 30".
         numberOfCards.setText(String.format("%s / %s", String.valueOf(cardsNumber), String.valueOf(maxNumberOfCardsValue)));
     }
